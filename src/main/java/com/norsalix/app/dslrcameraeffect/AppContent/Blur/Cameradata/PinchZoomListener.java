@@ -1,0 +1,43 @@
+package com.norsalix.app.dslrcameraeffect.AppContent.Blur.Cameradata;
+
+import android.view.ScaleGestureDetector;
+
+/**
+ * zoom stays within [0, 2] and is mirrored onto zoomBar as 0..1000.
+ */
+public class PinchZoomListener implements ScaleGestureDetector.OnScaleGestureListener {
+    final CameraActivity activity;
+    float zoom = 1.0f;
+
+    public PinchZoomListener(CameraActivity cameraActivity) {
+        this.activity = cameraActivity;
+    }
+
+    @Override
+    public boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
+        return false;
+    }
+
+    @Override
+    public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
+    }
+
+    @Override
+    public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
+        // The scale factor is applied to zoom + 2, so a pinch still moves the value at zoom 0. For
+        // example, zoom 0 with factor 1.5 gives 2 × 1.5 − 2 = 1.0, which is progress 500.
+        this.zoom = ((this.zoom + 2.0f) * scaleGestureDetector.getScaleFactor()) - 2.0f;
+        float f = this.zoom;
+        if (f < 0.0f) {
+            f = 0.0f;
+        }
+        this.zoom = f;
+        f = this.zoom;
+        if (f > 2.0f) {
+            f = 2.0f;
+        }
+        this.zoom = f;
+        CameraActivity.zoomBar.setProgress((int) ((this.zoom / 2.0f) * 1000.0f));
+        return true;
+    }
+}
