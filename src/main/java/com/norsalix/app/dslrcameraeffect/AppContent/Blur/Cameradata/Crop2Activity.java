@@ -26,11 +26,12 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 
 import appdata.ImageData;
+import common.AppState;
 
 /**
- * Crop screen. It loads the image chosen by ImageData.mode and lets the user pick a crop shape or
+ * Crop screen. It loads the image chosen by AppState.selectedMode and lets the user pick a crop shape or
  * rotate. It then stores the cropped result, capped to the display size, in
- * ImageData.croppedBitmap and opens Edit_activity.
+ * ImageData.croppedBitmap, hands it on as AppState.originalBitmap and opens Edit_activity.
  */
 public class Crop2Activity extends AppCompatActivity {
 
@@ -362,13 +363,13 @@ public class Crop2Activity extends AppCompatActivity {
         // Shape used until the user picks another option.
         cropImageView.setCropMode(CropImageView.CropMode.SQUARE);
 
-        if (ImageData.mode == ImageData.modeCamera) {
+        if (AppState.selectedMode == AppState.cameraMode) {
             // Camera mode reads the file CameraActivity.savedFile names. Both the original and the
             // screen-scaled copy go to ImageData, and only the scaled copy is shown for cropping.
             ImageData.sourceBitmap = BitmapFactory.decodeFile(CameraActivity.savedFile.toString());
             ImageData.scaledBitmap = scaleBitmapToScreen(ImageData.sourceBitmap);
             bitmap = ImageData.scaledBitmap;
-        } else if (ImageData.mode == ImageData.modeIntent) {
+        } else if (AppState.selectedMode == AppState.intentMode) {
 
             // image picked and passed in through the intent
             String uriStr = getIntent().getStringExtra("image_Uri");
@@ -382,7 +383,7 @@ public class Crop2Activity extends AppCompatActivity {
             bitmap = BitmapFactory.decodeStream(inputStream);
         }
 
-        // If ImageData.mode matches neither branch, bitmap is still null here.
+        // If AppState.selectedMode matches neither branch, bitmap is still null here.
         cropImageView.setImageBitmap(bitmap);
 
     }
@@ -437,6 +438,7 @@ public class Crop2Activity extends AppCompatActivity {
             }
         }
 
+        AppState.originalBitmap = ImageData.croppedBitmap;
         Intent intent = new Intent(Crop2Activity.this, Edit_activity.class);
         startActivity(intent);
         // Runs after the editor has been started.

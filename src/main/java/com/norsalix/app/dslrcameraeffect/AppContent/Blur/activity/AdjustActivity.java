@@ -116,10 +116,10 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adjust);
 
-        // AppState.sourceBitmap must be set before this screen starts. baseBitmap points to the
+        // AppState.editedBitmap must be set before this screen starts. baseBitmap points to the
         // same bitmap, and every stage draws into newly created bitmaps, so the compare image
         // keeps showing the unaltered source.
-        originalBitmap = AppState.sourceBitmap;
+        originalBitmap = AppState.editedBitmap;
         baseBitmap = originalBitmap;
         initViews();
         // This runs after initViews because it recolours icons and labels that initViews looks up.
@@ -529,7 +529,7 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         originalImage = (ImageView) findViewById(R.id.adjust_iv_Original_Image);
         originalImage.setImageBitmap(originalBitmap);
         compareImage = (ImageView) findViewById(R.id.adjust_iv_CompareImage);
-        compareImage.setImageBitmap(AppState.sourceBitmap);
+        compareImage.setImageBitmap(AppState.editedBitmap);
 
         compareButton = (ImageView) findViewById(R.id.adjust_iv_Compare);
         // Shows the untouched source while the button is held and hides it again on release.
@@ -839,7 +839,7 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.adjust_Next :
                 // Saves the frame exactly as displayed, temperature tint included, before closing.
-                AppState.adjustedBitmap =  captureView(mainFrame);
+                AppState.originalBitmap =  captureView(mainFrame);
                 finish();
                 break;
             case R.id.adjust_Back:

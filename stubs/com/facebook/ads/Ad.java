@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Facebook Audience Network SDK's ad type (the SDK is not rebuilt here).
+ */
+public interface Ad {
+}
