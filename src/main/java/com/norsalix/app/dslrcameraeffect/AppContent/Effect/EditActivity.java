@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.norsalix.app.dslrcameraeffect.AppContent.Blur.activity.Edit_activity;
@@ -41,7 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Editing screen for the photo in AppState.sharedBitmap. The "unique_id" extra picks one of six
+ * Editing screen for the photo in AppState.editedBitmap. The "unique_id" extra picks one of six
  * tool sets. Nature, hearts, circle, randoms and stars drive the DrawView through setShape; line
  * drives the Linedraw view.
  */
@@ -440,8 +441,8 @@ public class EditActivity extends AppCompatActivity {
         builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 EditActivity.imageShared = true;
-                AppState.sharedBitmap = EditActivity.this.captureView((View) EditActivity.this.findViewById(R.id.mainview));
-                EditActivity.this.saveImageInCache(AppState.sharedBitmap);
+                AppState.editedBitmap = EditActivity.this.captureView((View) EditActivity.this.findViewById(R.id.mainview));
+                EditActivity.this.saveImageInCache(AppState.editedBitmap);
                 EditActivity editActivity = EditActivity.this;
                 editActivity.startActivity(new Intent(editActivity, Edit_activity.class));
             }
@@ -781,9 +782,9 @@ public class EditActivity extends AppCompatActivity {
         // The intent must carry a "unique_id" extra. Every equals below is called on this value,
         // so a missing extra throws at the first comparison.
         this.uniqueId = getIntent().getStringExtra("unique_id");
-        // AppState.sharedBitmap must be set before this activity starts, because scaleBitmap reads
+        // AppState.editedBitmap must be set before this activity starts, because scaleBitmap reads
         // its size.
-        Bitmap bitmap = AppState.sharedBitmap;
+        Bitmap bitmap = AppState.editedBitmap;
         userImageView = (ImageView) findViewById(R.id.userimageview);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.mainview);
         this.bottomLayout = (RelativeLayout) findViewById(R.id.bottomlayout);
@@ -825,7 +826,7 @@ public class EditActivity extends AppCompatActivity {
             }
         });
         // onDestroy unregisters this same receiver object; keep the pair matched.
-        h0.a_2.a(this).a(this.adLoadedReceiver, new IntentFilter("AdLoadedNotification"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.adLoadedReceiver, new IntentFilter("AdLoadedNotification"));
         int category = -1;
         // Dispatch on the hash first, then confirm with equals, because different strings can
         // share a hash. The category ends as 0 nature, 1 hearts, 2 circle, 3 randoms, 4 stars or 5
@@ -1030,7 +1031,7 @@ public class EditActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Unregister before super.onDestroy, using the object registered in onCreate. The gc and
         // finalization calls are only requests to the runtime.
-        h0.a_2.a(this).a(this.adLoadedReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.adLoadedReceiver);
         Runtime.getRuntime().gc();
         clearAppCache(this);
         Runtime.getRuntime().runFinalization();
@@ -1087,7 +1088,7 @@ public class EditActivity extends AppCompatActivity {
 
     /**
      * Clears only the view used by this category and puts back the fitted copy of the photo;
-     * AppState.sharedBitmap itself is not touched. The highlight is set and restored within this
+     * AppState.editedBitmap itself is not touched. The highlight is set and restored within this
      * one call.
      */
     public void resetimage(View view) {
@@ -1112,8 +1113,8 @@ public class EditActivity extends AppCompatActivity {
      */
     public void shareImage(View view) {
         imageShared = true;
-        AppState.sharedBitmap = captureView((View) findViewById(R.id.mainview));
-        saveImageInCache(AppState.sharedBitmap);
+        AppState.editedBitmap = captureView((View) findViewById(R.id.mainview));
+        saveImageInCache(AppState.editedBitmap);
         startActivity(new Intent(this, Edit_activity.class));
         finish();
     }

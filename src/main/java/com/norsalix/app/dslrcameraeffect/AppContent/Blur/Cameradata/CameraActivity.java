@@ -166,6 +166,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         final GestureDetector gestureDetector =
                 new GestureDetector(this, new ScrollZoomListener(this));
         cameraView.setOnTouchListener(new CameraTouchListener(this, scaleGestureDetector, gestureDetector));
+        this.overlayView.cameraActivity = this;
         this.overlayView.setVisibility(0);
 
         ArrayList arrayList = new ArrayList();
@@ -217,9 +218,9 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         // Raw progress is scaled by 0.001 per unit. With the defaults: position 450 gives 0.9 - 1
         // = -0.1, blur 500 gives 0.5 / 4 = 0.125, range 100 gives 0.1, and saturation 500 gives
         // 1.0.
-        cameraView.position = (((float) positionSeekBar.getProgress()) * 0.001f) * 2.0f - 1.0f;
-        cameraView.blur = (((float) blurSeekBar.getProgress()) * 0.001f) / 4.0f;
-        cameraView.range = ((float) rangeSeekBar.getProgress()) * 0.001f;
+        cameraView.focusCenter = (((float) positionSeekBar.getProgress()) * 0.001f) * 2.0f - 1.0f;
+        cameraView.falloffScale = (((float) blurSeekBar.getProgress()) * 0.001f) / 4.0f;
+        cameraView.focusSpread = ((float) rangeSeekBar.getProgress()) * 0.001f;
         cameraView.saturation = (((float) saturationSeekBar.getProgress()) * 0.001f) * 2.0f;
         this.overlayView.invalidate();
         // No loaded image means live camera mode, which shows the shutter and camera controls. A
@@ -501,9 +502,11 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 return;
             case R.id.close:
                 // Restoring the default save target means the next save no longer goes next to a
-                // previously picked image.
+                // previously picked image. Dropping the image goes back to the live camera.
                 this.saveDirectory = dcimDirectory;
                 sourceFileName = null;
+                cameraView.setBitmap(null);
+                cameraView.openCamera();
                 updateEffect();
                 return;
             case R.id.open:

@@ -24,7 +24,7 @@ public class CameraTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         this.scaleDetector.onTouchEvent(motionEvent);
         this.gestureDetector.onTouchEvent(motionEvent);
-        this.activity.showFadeOverlay(motionEvent);
+        this.activity.handleOverlayTouch(motionEvent);
         return true;
     }
 }

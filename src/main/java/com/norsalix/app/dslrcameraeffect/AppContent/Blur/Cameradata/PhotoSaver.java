@@ -23,18 +23,18 @@ public class PhotoSaver implements BitmapCallback {
      */
     @Override
     public void onBitmapReady(final Bitmap bitmap) {
-        File file = new File(String.valueOf(this.activity.saveDir) + "/" + AppState.rootFolderName + "/" + AppState.subFolderName);
-        File file2 = new File(String.valueOf(CameraActivity.dcimDir) + "/" + AppState.rootFolderName + "/" + AppState.subFolderName);
+        File file = new File(String.valueOf(this.activity.saveDirectory) + "/" + AppState.rootFolderName + "/" + AppState.subFolderName);
+        File file2 = new File(String.valueOf(CameraActivity.dcimDirectory) + "/" + AppState.rootFolderName + "/" + AppState.subFolderName);
         file.mkdirs();
         file2.mkdirs();
         String str;
         StringBuilder stringBuilder;
-        // Names are "<fileBaseName>-DSLR-<millis>.jpg", for example "IMG-DSLR-123456.jpg", or
+        // Names are "<sourceFileName>-DSLR-<millis>.jpg", for example "IMG-DSLR-123456.jpg", or
         // "DSLR-<millis>.jpg" when there is no base name. They are unique only per millisecond.
-        if (CameraActivity.fileBaseName != null) {
+        if (CameraActivity.sourceFileName != null) {
             str = "-DSLR-";
             stringBuilder = new StringBuilder();
-            stringBuilder.append(CameraActivity.fileBaseName);
+            stringBuilder.append(CameraActivity.sourceFileName);
             stringBuilder.append(str);
             stringBuilder.append(System.currentTimeMillis());
             stringBuilder.append(".jpg");

@@ -3,7 +3,7 @@ package com.norsalix.app.dslrcameraeffect.AppContent.Blur.Cameradata;
 import android.view.ScaleGestureDetector;
 
 /**
- * zoom stays within [0, 2] and is mirrored onto zoomBar as 0..1000.
+ * zoom stays within [0, 2] and is mirrored onto blurSeekBar as 0..1000.
  */
 public class PinchZoomListener implements ScaleGestureDetector.OnScaleGestureListener {
     final CameraActivity activity;
@@ -15,7 +15,7 @@ public class PinchZoomListener implements ScaleGestureDetector.OnScaleGestureLis
 
     @Override
     public boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-        return false;
+        return true;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class PinchZoomListener implements ScaleGestureDetector.OnScaleGestureLis
             f = 2.0f;
         }
         this.zoom = f;
-        CameraActivity.zoomBar.setProgress((int) ((this.zoom / 2.0f) * 1000.0f));
+        CameraActivity.blurSeekBar.setProgress((int) ((this.zoom / 2.0f) * 1000.0f));
         return true;
     }
 }

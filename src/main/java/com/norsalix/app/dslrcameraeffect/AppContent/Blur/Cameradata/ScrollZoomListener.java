@@ -11,12 +11,12 @@ public class ScrollZoomListener extends GestureDetector.SimpleOnGestureListener 
     }
 
     /**
-     * This moves focusPosition within [-1, 1]. Dragging the full view height shifts it by 2, the
+     * This moves focusCenter within [-1, 1]. Dragging the full view height shifts it by 2, the
      * whole range. On a 1000 px view, a distanceY of 250 lowers it by 0.5.
      */
     @Override
     public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        f = CameraActivity.cameraView.focusPosition - ((f2 / ((float) CameraActivity.cameraView.getHeight())) * 2.0f);
+        f = CameraActivity.cameraView.focusCenter - ((f2 / ((float) CameraActivity.cameraView.getHeight())) * 2.0f);
         if (f < -1.0f) {
             f = -1.0f;
         }
@@ -25,8 +25,8 @@ public class ScrollZoomListener extends GestureDetector.SimpleOnGestureListener 
         }
         // This maps [-1, 1] onto the 0..1000 bar, so -1 becomes 0, 0 becomes 500 and 1 becomes
         // 1000.
-        CameraActivity.positionBar.setProgress((int) (1000.0f * ((1.0f + f) / 2.0f)));
-        CameraActivity.cameraView.focusPosition = f;
+        CameraActivity.positionSeekBar.setProgress((int) (1000.0f * ((1.0f + f) / 2.0f)));
+        CameraActivity.cameraView.focusCenter = f;
         CameraActivity.cameraView.requestRender();
         return true;
     }

@@ -27,8 +27,8 @@ public class ViewTouchListener implements View.OnTouchListener {
             this.handled[0] = false;
         }
         // The saturation bar does not trigger the fade overlay.
-        if (view != CameraActivity.saturationBar) {
-            this.activity.showFadeOverlay(motionEvent);
+        if (view != CameraActivity.saturationSeekBar) {
+            this.activity.handleOverlayTouch(motionEvent);
         }
         this.gestureDetector.onTouchEvent(motionEvent);
         // The return is whatever handled[0] holds after the detector has seen the event.

@@ -51,6 +51,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.norsalix.app.dslrcameraeffect.AppContent.Blur.TextureAdapter;
@@ -74,7 +75,7 @@ import adapter.OverlayAdapter;
 import adapter.StickerAdapter;
 import model.FrameItem;
 import model.OverlayItem;
-import state.AppState;
+import common.AppState;
 import widget.DeselectListener;
 import widget.FontAdapter;
 import widget.FontProvider;
@@ -1100,6 +1101,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         // loadFrameItems appends to frameItems, so it must run only once. A second call would
         // duplicate every frame.
         loadFrameItems();
+        loadOverlayItems();
         System.gc();
         Bitmap bmpTemp = AppState.editedBitmap;
 
@@ -1108,8 +1110,8 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         int widthPX = dm.widthPixels;
         int heightPX = dm.heightPixels;
         float density = getResources().getDisplayMetrics().density;
-        h0.a_2.a(this).
-                a(adReceiver, new IntentFilter("AdLoadedNotification"));
+        LocalBroadcastManager.getInstance(this).
+                registerReceiver(adReceiver, new IntentFilter("AdLoadedNotification"));
         final ImageView closeButton = (ImageView) findViewById(R.id.close);
         dandelionDoneView = (ImageView) findViewById(R.id.dandelion1btndone);
         heartsDoneView = (ImageView) findViewById(R.id.hearts1btndone);
@@ -1387,7 +1389,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         String intentUri = "file://" + folder.getAbsolutePath() + "/" + AppState.folderName + "/" + randomFileName;
         // savedImagePath is set before the write, so it names the target file even when the write
         // below fails.
-        AppState.savedImagePath = folder.getAbsolutePath() + "/" + AppState.folderName + "/" + randomFileName;
+        AppState.savedPath = folder.getAbsolutePath() + "/" + AppState.folderName + "/" + randomFileName;
         Log.d("cache uri=", intentUri);
 
         try {
@@ -1401,8 +1403,8 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
             // Both the broadcast and scanFile ask the media scanner to index the new file. The
             // completion callback does nothing.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(AppState.savedImagePath))));
-            MediaScannerConnection.scanFile(this, new String[]{new File(AppState.savedImagePath).getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(AppState.savedPath))));
+            MediaScannerConnection.scanFile(this, new String[]{new File(AppState.savedPath).getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
                 }
@@ -2100,7 +2102,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        h0.a_2.a(this).a(adReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(adReceiver);
         Runtime.getRuntime().gc();
         // The cache directory is emptied each time the activity is destroyed.
         clearCache(this);
@@ -2137,6 +2139,16 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                 R.drawable.frame9));
         frameItems.add(new FrameItem(R.drawable.thumb10,
                 R.drawable.frame10));
+    }
+
+    /**
+     * Like loadFrameItems: the "none" choice first, then the overlays. Runs once, from onCreate.
+     */
+    private void loadOverlayItems() {
+        overlayItems.add(new OverlayItem(R.drawable.ot_none, R.drawable.o_none));
+        overlayItems.add(new OverlayItem(R.drawable.overlay1, R.drawable.overlay1));
+        overlayItems.add(new OverlayItem(R.drawable.overlay2, R.drawable.overlay2));
+        overlayItems.add(new OverlayItem(R.drawable.overlay3, R.drawable.overlay3));
     }
 
 
