@@ -17,10 +17,10 @@ import model.FrameItem;
  */
 public class FrameAdapter extends BaseAdapter {
     private final Context context;
-    private final ArrayList<FrameItem> frames;
+    private final ArrayList<? extends FrameItem> frames;
     private int selectedPosition = -1;
 
-    public FrameAdapter(Context context, ArrayList<FrameItem> frames) {
+    public FrameAdapter(Context context, ArrayList<? extends FrameItem> frames) {
         this.context = context;
         this.frames = frames;
     }
