@@ -119,6 +119,10 @@ public class ParticleEmitter {
     private final Runnable frame = new Runnable() {
         @Override
         public void run() {
+            if (spriteView.getParent() == null) {
+                // The layer was cleared: these sprites are no longer shown.
+                return;
+            }
             long now = SystemClock.uptimeMillis();
             synchronized (sprites) {
                 for (Iterator<Sprite> it = sprites.iterator(); it.hasNext(); ) {

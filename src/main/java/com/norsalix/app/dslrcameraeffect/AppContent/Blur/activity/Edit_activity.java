@@ -1387,7 +1387,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         cacheImage.renameTo(cacheImage);
 
         String intentUri = "file://" + folder.getAbsolutePath() + "/" + AppState.folderName + "/" + randomFileName;
-        // savedImagePath is set before the write, so it names the target file even when the write
+        // savedPath is set before the write, so it names the target file even when the write
         // below fails.
         AppState.savedPath = folder.getAbsolutePath() + "/" + AppState.folderName + "/" + randomFileName;
         Log.d("cache uri=", intentUri);
