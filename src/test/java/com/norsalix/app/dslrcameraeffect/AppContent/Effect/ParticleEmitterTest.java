@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.norsalix.app.dslrcameraeffect.AppContent.Blur.activity.Edit_activity;
+import com.norsalix.app.dslrcameraeffect.AppContent.Blur.view.HorizontalListView;
 import com.norsalix.app.dslrcameraeffect.R;
 
 import org.junit.Before;
@@ -37,6 +39,7 @@ public class ParticleEmitterTest {
     @Before
     public void openEditor() {
         AppState.originalBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        AppState.originalBitmap.eraseColor(Color.BLUE);
         activity = Robolectric.buildActivity(Edit_activity.class).setup().get();
         ShadowLooper.idleMainLooper();
         layer = activity.findViewById(R.id.aniomationlayouttemp);
@@ -107,6 +110,10 @@ public class ParticleEmitterTest {
 
     @Test
     public void touchUpBakesThePictureEmptiesTheLayerAndStopsEmitting() throws Exception {
+        // A selected sticker stays a sticker: it is not baked in.
+        activity.findViewById(R.id.sticker).performClick();
+        ((HorizontalListView) activity.findViewById(R.id.stickergallary)).performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
         ImageView mainImage = activity.findViewById(R.id.main_image);
         Object before = mainImage.getDrawable();
         List<Sprite> sprites = touchDown();
@@ -118,6 +125,7 @@ public class ParticleEmitterTest {
         View parent = activity.findViewById(R.id.mainlayoutparent3);
         assertEquals(parent.getWidth(), baked.getWidth());
         assertEquals(parent.getHeight(), baked.getHeight());
+        assertEquals(Color.BLUE, baked.getPixel(20, 15));
         assertEquals(0, layer.getChildCount());
 
         idle(100);

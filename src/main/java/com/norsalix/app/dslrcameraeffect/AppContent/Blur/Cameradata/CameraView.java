@@ -163,7 +163,8 @@ public class CameraView extends GLSurfaceView implements GLSurfaceView.Renderer 
     }
 
     /**
-     * Renders the picture with the effect at its own size, reads it back and hands it on.
+     * Renders the picture with the effect at its own size, reads it back and hands it on. With no
+     * picture (no camera and nothing picked) there is nothing to save, so it does nothing.
      */
     public void takePicture(final BitmapCallback callback) {
         queueEvent(new Runnable() {
@@ -171,6 +172,9 @@ public class CameraView extends GLSurfaceView implements GLSurfaceView.Renderer 
             public void run() {
                 int width = CameraView.this.pictureWidth();
                 int height = CameraView.this.pictureHeight();
+                if (width == 0 || height == 0) {
+                    return;
+                }
                 CameraView.this.renderEffect(width, height, true);
                 ByteBuffer pixels = ByteBuffer.allocateDirect(width * height * 4);
                 // 6408 = GL_RGBA, 5121 = GL_UNSIGNED_BYTE: the byte layout of an ARGB_8888 bitmap.
@@ -286,7 +290,7 @@ public class CameraView extends GLSurfaceView implements GLSurfaceView.Renderer 
         float tap = Math.max(width, height) / 250.0f;
         this.blurBuffer.bindAndResize(width, height);
         blurPass(this.sourceBuffer, tap / width, 0.0f, 1.0f, 0.0f, 1.0f);
-        // Pass 3: blur down, with the saturation and the dimming while touching.
+        // Pass 3: blur down, with the saturation, and on screen the dimming while touching.
         if (capture) {
             this.pictureBuffer.bindAndResize(width, height);
         } else {
@@ -294,7 +298,7 @@ public class CameraView extends GLSurfaceView implements GLSurfaceView.Renderer 
             // GL counts the viewport from the bottom of the view.
             GLES20.glViewport(this.previewLeft, this.viewHeight - this.previewTop - height, width, height);
         }
-        blurPass(this.blurBuffer, 0.0f, tap / height, this.saturation, this.touching ? 0.5f : 0.0f, capture ? -1.0f : 1.0f);
+        blurPass(this.blurBuffer, 0.0f, tap / height, this.saturation, this.touching && !capture ? 0.5f : 0.0f, capture ? -1.0f : 1.0f);
     }
 
     void blurPass(FramebufferTexture input, float stepX, float stepY, float saturation, float dim, float flipY) {

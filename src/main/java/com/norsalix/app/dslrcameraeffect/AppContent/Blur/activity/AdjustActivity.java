@@ -308,13 +308,14 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
     private void initLightnessPanel() {
         lightnessPanel = (LinearLayout) (findViewById(R.id.ll_Lightness_Panel));
         lightnessBar = (SeekBar) findViewById(R.id.lightbar);
-        lightnessBar.setMax(50);
+        lightnessBar.setMax(400);
         lightnessBar.setProgress(200);
         lightnessBar.setOnSeekBarChangeListener(new SeekBarListener());
     }
     /**
-     * Last stage. It tints glowBitmap by the RGB bars, writes lightingBitmap and shows it. The
-     * temperature filter on originalImage is not cleared here, so it stays on top.
+     * Last stage. It tints glowBitmap by the RGB bars, adds the lightness offset, writes
+     * lightingBitmap and shows it. The temperature filter on originalImage is not cleared here,
+     * so it stays on top.
      */
     private void applyRgbAndLightness(){
         // The lightness offset is progress - 200. For example, progress 50 gives -150 in each RGB
@@ -341,11 +342,11 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         LightingColorFilter filter = new LightingColorFilter(selenm,1);
         paint.setColorFilter(filter);
         canvas.drawBitmap(glowBitmap, 0, 0, paint);
-        // This is an identity-filter copy into lightingBitmap.
+        // This draw adds the lightness offset into lightingBitmap.
         lightingBitmap = Bitmap.createBitmap(glowBitmap.getWidth(),
                 glowBitmap.getHeight(), glowBitmap.getConfig());
         Canvas canvass = new Canvas(lightingBitmap);
-        ColorMatrix cm = new ColorMatrix();
+        ColorMatrix cm = new ColorMatrix(offsetMatrix);
         Paint vpaint = new Paint();
         ColorMatrixColorFilter vfilter = new ColorMatrixColorFilter(cm);
         vpaint.setColorFilter(vfilter);

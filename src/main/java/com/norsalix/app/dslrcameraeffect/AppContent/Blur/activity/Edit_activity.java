@@ -378,9 +378,9 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                     if (currentIndex == stickerViews.size() - 1) {
                         return;
                     }
-                    // remove shrinks the list first, so index size() is the new end. For example
-                    // [A, B, C] with A moved to the top becomes [B, C, A].
-                    stickerViews.add(stickerViews.size(), stickerViews.remove(currentIndex));
+                    // The tapped sticker moves to the end. For example [A, B, C] with A moved
+                    // to the top becomes [B, C, A].
+                    stickerViews.add(stickerViews.remove(currentIndex));
                 }
 
                 @Override
@@ -785,6 +785,8 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                         textView.getPaint().setMaskFilter(new EmbossMaskFilter(new float[]{0f, -1f, 0.5f}, 0.8f, 13, 7));
 
                     }
+                    // The paint changed outside the view's setters, so the view redraws itself.
+                    textView.invalidate();
 
                 }
             });
@@ -840,10 +842,10 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                         if (currentIndex == stickerViews.size() - 1) {
                             return;
                         }
-                        // remove shrinks the list first, so index size() is the new end. For
-                        // example [A, B, C] with A moved to the top becomes [B, C, A]. Only the
-                        // order in stickerViews changes here.
-                        stickerViews.add(stickerViews.size(), stickerViews.remove(currentIndex));
+                        // The tapped sticker moves to the end. For example [A, B, C] with A
+                        // moved to the top becomes [B, C, A]. Only the order in stickerViews
+                        // changes here.
+                        stickerViews.add(stickerViews.remove(currentIndex));
                     }
 
                     @Override
@@ -1970,6 +1972,21 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
             case R.id.line_effect:
                 touchDispatcher.onDeselect();
                 openEffectEditor("line");
+                return;
+            case R.id.nature_effect:
+                openEffectEditor("nature");
+                return;
+            case R.id.hearts_effect:
+                openEffectEditor("hearts");
+                return;
+            case R.id.circle_effect:
+                openEffectEditor("circle");
+                return;
+            case R.id.randoms_effect:
+                openEffectEditor("randoms");
+                return;
+            case R.id.stars_effect:
+                openEffectEditor("stars");
                 return;
             case R.id.text:
                 overlayLayout.setVisibility(View.GONE);

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
@@ -35,6 +36,11 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -142,6 +148,40 @@ public class CameraActivityTest {
         assertEquals(6, picture.getHeight());
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Crop2Activity.class.getName(), crop.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTouchDimsTheScreenButNotTheSavedPicture() {
+        final List<Float> dims = new ArrayList<>();
+        CameraView view = new CameraView(RuntimeEnvironment.getApplication(), null) {
+            @Override
+            void blurPass(FramebufferTexture input, float stepX, float stepY, float saturation, float dim, float flipY) {
+                dims.add(dim);
+            }
+        };
+        view.bitmap = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
+        view.touching = true;
+        view.renderEffect(8, 6, true);
+        view.renderEffect(8, 6, false);
+        // Two passes each: across, then down; only the screen's down pass is dimmed.
+        assertEquals(Arrays.asList(0f, 0f, 0f, 0.5f), dims);
+    }
+
+    @Test
+    public void shootWithNoCameraSavesNothingAndTheRenderThreadLivesOn() throws Exception {
+        CameraActivity activity = start();
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        CameraActivity.savedFile = null;
+        activity.findViewById(R.id.photo).performClick();
+        final CountDownLatch next = new CountDownLatch(1);
+        CameraActivity.cameraView.queueEvent(new Runnable() {
+            @Override
+            public void run() {
+                next.countDown();
+            }
+        });
+        assertTrue(next.await(5, TimeUnit.SECONDS));
+        assertNull(CameraActivity.savedFile);
     }
 
     @Test

@@ -48,6 +48,8 @@ public class AdjustActivityTest {
     @Test
     public void movingABarShowsANewPictureOfTheCapturesSize() {
         assertSame(capture, shown(R.id.adjust_iv_Original_Image));
+        // The lightness bar starts at its neutral middle: offset 0.
+        assertEquals(200, ((SeekBar) activity.findViewById(R.id.lightbar)).getProgress());
         ((SeekBar) activity.findViewById(R.id.brightbar)).setProgress(100);
 
         Bitmap adjusted = shown(R.id.adjust_iv_Original_Image);
@@ -101,14 +103,13 @@ public class AdjustActivityTest {
 
     @Test
     public void nextHandsTheAdjustedPictureToTheEditor() {
-        View frame = activity.findViewById(R.id.adjust_fl_Main);
         ((SeekBar) activity.findViewById(R.id.huebar)).setProgress(300);
         activity.findViewById(R.id.adjust_Next).performClick();
 
         assertTrue(activity.isFinishing());
-        assertTrue(frame.getWidth() > 0);
-        assertEquals(frame.getWidth(), AppState.originalBitmap.getWidth());
-        assertEquals(frame.getHeight(), AppState.originalBitmap.getHeight());
+        // The frame holds the picture alone, so the editor gets it at the capture's size.
+        assertEquals(40, AppState.originalBitmap.getWidth());
+        assertEquals(30, AppState.originalBitmap.getHeight());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,6 +21,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -35,11 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import common.AppState;
@@ -162,6 +167,36 @@ public class Edit_activityTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aTapOnALowerStickerOrTextStickerMovesItToTheEndOfTheList() throws Exception {
+        StickerView picture = addSticker();
+        touch(editLayer, MotionEvent.ACTION_DOWN, 100, 75);
+        touch(editLayer, MotionEvent.ACTION_MOVE, 140, 105);
+        touch(editLayer, MotionEvent.ACTION_UP, 140, 105);
+        activity.findViewById(R.id.text).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ET_text)).setText("Hi");
+        dialog.findViewById(R.id.ed_done).performClick();
+        // The test's graphics draw no glyphs: a background gives the text layer its pixels.
+        dialog.findViewById(R.id.TV_Text).setBackgroundColor(Color.RED);
+        ShadowLooper.idleMainLooper();
+        dialog.findViewById(R.id.dailog_close).performClick();
+        ShadowLooper.idleMainLooper();
+        View text = editLayer.getChildAt(editLayer.getChildCount() - 1);
+        Field field = Edit_activity.class.getDeclaredField("stickerViews");
+        field.setAccessible(true);
+        List<View> stickers = (List<View>) field.get(activity);
+
+        touch(editLayer, MotionEvent.ACTION_DOWN, 140, 120);
+        touch(editLayer, MotionEvent.ACTION_UP, 140, 120);
+        assertEquals(Arrays.asList(text, picture), stickers);
+        touch(editLayer, MotionEvent.ACTION_DOWN, 100, 75);
+        touch(editLayer, MotionEvent.ACTION_UP, 100, 75);
+        assertEquals(Arrays.asList(picture, text), stickers);
+    }
+
+    @Test
     public void resetShowsTheBasePicture() {
         Bitmap shared = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         AppState.editedBitmap = shared;
@@ -192,7 +227,7 @@ public class Edit_activityTest {
     }
 
     @Test
-    public void adjustAndLineEffectOpenTheirScreensWithTheCapture() {
+    public void adjustLineAndShapeSetButtonsOpenTheirScreensWithTheCapture() {
         addSticker();
         int colour = BitmapFactory.decodeResource(activity.getResources(), R.drawable.s1).getPixel(24, 24);
         ShadowActivity shadow = shadowOf(activity);
@@ -211,6 +246,14 @@ public class Edit_activityTest {
         assertEquals(EditActivity.class.getName(), line.getComponent().getClassName());
         assertEquals("line", line.getStringExtra("unique_id"));
         assertNotNull(AppState.editedBitmap);
+
+        // A shape set's button opens the effect editor on that set's tools.
+        activity.findViewById(R.id.stars_effect).performClick();
+        Intent stars = shadow.getNextStartedActivity();
+        assertEquals("stars", stars.getStringExtra("unique_id"));
+        EditActivity effects = Robolectric.buildActivity(EditActivity.class, stars).setup().get();
+        assertEquals(View.VISIBLE, effects.findViewById(R.id.starcatlayout).getVisibility());
+        assertEquals(View.VISIBLE, effects.findViewById(R.id.animview).getVisibility());
     }
 
     @Test

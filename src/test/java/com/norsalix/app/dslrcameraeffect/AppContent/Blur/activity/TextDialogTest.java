@@ -135,6 +135,15 @@ public class TextDialogTest {
     }
 
     @Test
+    public void aStyleChosenAfterATextureRedrawsTheText() {
+        typeAndDone("Hi");
+        ((HorizontalListView) dialog.findViewById(R.id.hlvTexture)).performItemClick(null, 1, 1);
+        shadowOf(text()).clearWasInvalidated();
+        dialog.findViewById(R.id.rb_emboss).performClick();
+        assertTrue(shadowOf(text()).wasInvalidated());
+    }
+
+    @Test
     public void styleButtonsSetAndClearTheEmboss() {
         typeAndDone("Hi");
         dialog.findViewById(R.id.rb_emboss).performClick();

@@ -138,18 +138,27 @@ public class ShapeBlurActivity extends AppCompatActivity {
             int a = 0, red = 0, green = 0, blue = 0;
             for (int k = 0; k <= Math.min(r, len - 1); k++) {
                 int c = in[base + k * step];
-                a += c >>> 24; red += (c >> 16) & 0xFF; green += (c >> 8) & 0xFF; blue += c & 0xFF;
+                a += c >>> 24;
+                red += (c >> 16) & 0xFF;
+                green += (c >> 8) & 0xFF;
+                blue += c & 0xFF;
             }
             for (int i = 0; i < len; i++) {
                 int n = Math.min(len - 1, i + r) - Math.max(0, i - r) + 1;
                 out[base + i * step] = (a / n) << 24 | (red / n) << 16 | (green / n) << 8 | blue / n;
                 if (i + r + 1 < len) {
                     int c = in[base + (i + r + 1) * step];
-                    a += c >>> 24; red += (c >> 16) & 0xFF; green += (c >> 8) & 0xFF; blue += c & 0xFF;
+                    a += c >>> 24;
+                    red += (c >> 16) & 0xFF;
+                    green += (c >> 8) & 0xFF;
+                    blue += c & 0xFF;
                 }
                 if (i - r >= 0) {
                     int c = in[base + (i - r) * step];
-                    a -= c >>> 24; red -= (c >> 16) & 0xFF; green -= (c >> 8) & 0xFF; blue -= c & 0xFF;
+                    a -= c >>> 24;
+                    red -= (c >> 16) & 0xFF;
+                    green -= (c >> 8) & 0xFF;
+                    blue -= c & 0xFF;
                 }
             }
         }
