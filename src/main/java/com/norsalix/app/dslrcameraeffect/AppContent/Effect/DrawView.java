@@ -237,7 +237,7 @@ public class DrawView extends View {
 					R.drawable.balloon2_3)).getBitmap();
 			frame3 = Bitmap.createScaledBitmap(frame3, (int) scale, (int) scale, false);
 			frame4 = ((BitmapDrawable) getResources().getDrawable(
-					R.drawable.balloon2_9)).getBitmap();
+					R.drawable.balloon2_4)).getBitmap();
 			frame4 = Bitmap.createScaledBitmap(frame4, (int) scale, (int) scale, false);
 			frame5 = ((BitmapDrawable) getResources().getDrawable(
 					R.drawable.balloon2_5)).getBitmap();

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -234,6 +235,7 @@ public class EditActivity extends AppCompatActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Error: Failed to save file", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -799,10 +801,11 @@ public class EditActivity extends AppCompatActivity {
         this.lineCatLayout = (RelativeLayout) findViewById(R.id.linecatlayout);
         this.moreButton = (TextView) findViewById(R.id.morebtn);
         this.sizeSeekBar = (SeekBar) findViewById(R.id.seek);
-        // The seek bar gives brushSize a range of 0 to 30. Progress 7 matches brushSize's initial
-        // value.
+        // The seek bar gives brushSize a range of 0 to 30. Both start at 7 each time the screen
+        // opens.
         this.sizeSeekBar.setMax(30);
         this.sizeSeekBar.setProgress(7);
+        brushSize = 7;
         // These offsets, in pixels, are taken off the screen size before the photo is fitted. At
         // density 2.0, shape categories take off 400 below and 20 at the sides, and line takes off
         // 460 and 30. An unknown id takes off nothing.
@@ -1201,6 +1204,7 @@ public class EditActivity extends AppCompatActivity {
         this.line2Done.setVisibility(4);
         this.line3Done = (ImageView) findViewById(R.id.line3btndone);
         this.line3Done.setVisibility(0);
+        brushType = 3;
         this.line4Done = (ImageView) findViewById(R.id.line4btndone);
         this.line4Done.setVisibility(4);
         this.line5Done = (ImageView) findViewById(R.id.line5btndone);

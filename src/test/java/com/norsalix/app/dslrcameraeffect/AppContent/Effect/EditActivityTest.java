@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 import common.AppState;
 
@@ -89,6 +91,20 @@ public class EditActivityTest {
             dragFrom(drawView, 100, 2, false);
             assertTrue(category, opaquePixels() > 0);
         }
+    }
+
+    @Test
+    public void theFirstRandomSetLoadsFourteenDifferentFrames() {
+        DrawView drawView = open("randoms").findViewById(R.id.animview);
+        drawView.loadBitmaps();
+        Bitmap[] frames = {drawView.brushBitmap, drawView.frame2, drawView.frame3, drawView.frame4,
+                drawView.frame5, drawView.frame6, drawView.frame7, drawView.frame8, drawView.frame9,
+                drawView.frame10, drawView.frame11, drawView.frame12, drawView.frame13, drawView.frame14};
+        Set<Integer> colours = new HashSet<>();
+        for (Bitmap frame : frames) {
+            colours.add(frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2));
+        }
+        assertEquals(14, colours.size());
     }
 
     @Test

@@ -586,6 +586,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
     protected void onDestroy() {
         super.onDestroy();
+        this.shutterSound.release();
         if (this.interstitialAd != null) {
             this.interstitialAd = null;
         }

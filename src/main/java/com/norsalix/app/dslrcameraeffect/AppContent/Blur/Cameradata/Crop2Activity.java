@@ -12,6 +12,7 @@ import android.view.Display;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,7 +23,7 @@ import com.isseiaoki.simplecropview.CropImageView;
 import com.norsalix.app.dslrcameraeffect.AppContent.Blur.activity.Edit_activity;
 import com.norsalix.app.dslrcameraeffect.R;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import appdata.ImageData;
@@ -374,13 +375,15 @@ public class Crop2Activity extends AppCompatActivity {
             // image picked and passed in through the intent
             String uriStr = getIntent().getStringExtra("image_Uri");
             imageUri = Uri.parse(uriStr);
-            InputStream inputStream = null;
-            try {
-                inputStream = getContentResolver().openInputStream(imageUri);
-            } catch (FileNotFoundException e) {
+            try (InputStream inputStream = getContentResolver().openInputStream(imageUri)) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            } catch (IOException e) {
+                // Nothing to crop: the picked image can't be opened.
                 e.printStackTrace();
+                Toast.makeText(this, "Error: Failed to open file", Toast.LENGTH_LONG).show();
+                finish();
+                return;
             }
-            bitmap = BitmapFactory.decodeStream(inputStream);
         }
 
         // If AppState.selectedMode matches neither branch, bitmap is still null here.

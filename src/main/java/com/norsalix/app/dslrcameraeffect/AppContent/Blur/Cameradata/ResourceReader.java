@@ -8,8 +8,9 @@ public class ResourceReader {
     public static String readRawResource(Context context, int i) {
         // The "\A" delimiter matches only at the start of input, so the whole resource comes back
         // as a single token.
-        Scanner useDelimiter = new Scanner(context.getResources().openRawResource(i)).useDelimiter("\\A");
-        // An empty resource yields "" instead of throwing.
-        return useDelimiter.hasNext() ? useDelimiter.next() : "";
+        try (Scanner useDelimiter = new Scanner(context.getResources().openRawResource(i)).useDelimiter("\\A")) {
+            // An empty resource yields "" instead of throwing.
+            return useDelimiter.hasNext() ? useDelimiter.next() : "";
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
-import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -331,15 +330,15 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         greenValue = greenBar.getProgress();
         blueValue = blueBar.getProgress();
 
-        // opaque multiply colour built from the RGB bars
-        int selenm = 0xFF000000 + redValue * 0x10000 + greenValue * 0x00100 + blueValue;
+        // Each channel is scaled by its bar / 255: 255 keeps it, 0 removes it, 510 doubles it.
+        ColorMatrix rgbMatrix = new ColorMatrix();
+        rgbMatrix.setScale(redValue / 255f, greenValue / 255f, blueValue / 255f, 1);
 
         Bitmap bitmap = Bitmap.createBitmap(glowBitmap.getWidth(),
                 glowBitmap.getHeight(), glowBitmap.getConfig());
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
-        // The add argument is the colour 0x00000001, so it adds 1 to the blue channel only.
-        LightingColorFilter filter = new LightingColorFilter(selenm,1);
+        ColorMatrixColorFilter filter = new ColorMatrixColorFilter(rgbMatrix);
         paint.setColorFilter(filter);
         canvas.drawBitmap(glowBitmap, 0, 0, paint);
         // This draw adds the lightness offset into lightingBitmap.
@@ -692,30 +691,30 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         cm.postConcat(new ColorMatrix(mat));
     }
     /**
-     * With percentage 1, the default, value is -0.01 and invPercentage is 0. All the intensities
-     * are then 0 and the matrix is identity.
+     * Each row mixes the pixel's luminance (weights 0.2999, 0.587, 0.114) with its own channel, and
+     * sums to about 1, so greys stay grey. With percentage 1, the default, invPercentage is 0 and the
+     * matrix is identity; 0 gives the grey, higher values move the colours away from it.
      */
     public void applyVibrance(ColorMatrix cm, float percentage) {
-        float value = 1 - (percentage / 100 + 1);
         float invPercentage = 1 - percentage;
-        float redIntensity = 0.2999f * value * invPercentage;
-        float greenIntensity = 0.587f * value * invPercentage;
-        float blueIntensity = value * 0.114f * invPercentage;
+        float redIntensity = 0.2999f * invPercentage;
+        float greenIntensity = 0.587f * invPercentage;
+        float blueIntensity = 0.114f * invPercentage;
 
         float[] mat = new float[]
                 {
                         redIntensity + percentage,
+                        greenIntensity,
+                        blueIntensity,
+                        0,
                         0,
                         redIntensity,
-                        0,
-                        0,
-                        0,
                         greenIntensity + percentage,
-                        greenIntensity,
-                        0,
-                        0,
-                        invPercentage,
                         blueIntensity,
+                        0,
+                        0,
+                        redIntensity,
+                        greenIntensity,
                         percentage + blueIntensity,
                         0,
                         0,

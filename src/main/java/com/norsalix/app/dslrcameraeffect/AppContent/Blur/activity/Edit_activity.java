@@ -65,6 +65,7 @@ import com.norsalix.app.dslrcameraeffect.SplashExit.activities.ShareActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -620,8 +621,8 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                         textView.getPaint().setShader(null);
                         textView.setText(textView.getText().toString());
                     } else {
-                        try {
-                            applyTexture(BitmapFactory.decodeStream(getAssets().open(textureNames.get(position))));
+                        try (InputStream texture = getAssets().open(textureNames.get(position))) {
+                            applyTexture(BitmapFactory.decodeStream(texture));
                         } catch (IOException ex) {
                             ex.printStackTrace();
                         }
@@ -1370,7 +1371,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    private void saveImageToCache(Bitmap bitmap) {
+    private boolean saveImageToCache(Bitmap bitmap) {
         Log.v("TAG", "saveImageInCache is called");
         // The file goes under external storage in AppState.folderName. This is not the app cache
         // directory that clearCache empties.
@@ -1379,7 +1380,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         String Folder_Path = AppState.folderName;
         File folderDIR = new File(folder2 + "/" + Folder_Path);
         // The result of mkdirs is not checked. If the folder is missing, the FileOutputStream
-        // below throws, and the catch prints the error.
+        // below throws, and the catch reports the error.
         folderDIR.mkdirs();
 
         // Names have one-second resolution. Two saves within the same second target the same file,
@@ -1394,14 +1395,12 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         AppState.savedPath = folder.getAbsolutePath() + "/" + AppState.folderName + "/" + randomFileName;
         Log.d("cache uri=", intentUri);
 
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(cacheImage);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(cacheImage)) {
 
             // JPEG has no alpha channel, so transparent areas of the cropped capture are not
             // stored as transparency.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
 
             // Both the broadcast and scanFile ask the media scanner to index the new file. The
             // completion callback does nothing.
@@ -1414,8 +1413,10 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Error: Failed to save file", Toast.LENGTH_LONG).show();
+            return false;
         }
-
+        return true;
     }
 
     /**
@@ -1931,12 +1932,10 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                             // the saved image can be smaller than editLayer.
                             AppState.editedBitmap = getViewBitmap(editLayer);
 
-                            saveImageToCache(AppState.editedBitmap);
-
-
-                            // ShareActivity starts even when the write failed, because
-                            // saveImageToCache catches its own exceptions.
-                            startActivity((new Intent(Edit_activity.this, ShareActivity.class)));
+                            // ShareActivity starts only when the file was written.
+                            if (saveImageToCache(AppState.editedBitmap)) {
+                                startActivity((new Intent(Edit_activity.this, ShareActivity.class)));
+                            }
                         }
                     }
                 }, 5000);

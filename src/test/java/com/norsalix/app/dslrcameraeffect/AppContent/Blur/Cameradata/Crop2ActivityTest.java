@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,6 +134,15 @@ public class Crop2ActivityTest {
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertTrue(activity.isFinishing());
         }
+    }
+
+    @Test
+    public void pickedImageThatCannotBeOpenedClosesTheScreen() {
+        AppState.selectedMode = AppState.intentMode;
+        Intent intent = new Intent().putExtra("image_Uri", Uri.fromFile(new File(tmp.getRoot(), "gone.png")).toString());
+        Crop2Activity activity = Robolectric.buildActivity(Crop2Activity.class, intent).setup().get();
+        assertEquals("Error: Failed to open file", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

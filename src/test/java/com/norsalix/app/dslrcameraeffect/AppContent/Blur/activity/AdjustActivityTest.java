@@ -1,5 +1,6 @@
 package com.norsalix.app.dslrcameraeffect.AppContent.Blur.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 import common.AppState;
 
@@ -71,6 +74,22 @@ public class AdjustActivityTest {
         assertEquals(1f, m[0], 1e-4);
         assertEquals(161 / 255f, m[6], 1e-4);
         assertEquals(72 / 255f, m[12], 1e-4);
+    }
+
+    @Test
+    public void vibranceKeepsGreysGreyAndZeroGivesTheLuminance() {
+        for (int percentage : new int[]{0, 10}) {
+            ColorMatrix matrix = new ColorMatrix();
+            activity.applyVibrance(matrix, percentage);
+            float[] m = matrix.getArray();
+            for (int row = 0; row < 3; row++) {
+                assertEquals(1f, m[row * 5] + m[row * 5 + 1] + m[row * 5 + 2], 0.01);
+                if (percentage == 0) {
+                    assertArrayEquals(new float[]{0.2999f, 0.587f, 0.114f},
+                            Arrays.copyOfRange(m, row * 5, row * 5 + 3), 1e-4f);
+                }
+            }
+        }
     }
 
     @Test

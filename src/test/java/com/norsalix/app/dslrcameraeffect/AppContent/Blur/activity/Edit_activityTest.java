@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -224,6 +225,19 @@ public class Edit_activityTest {
         assertEquals(picture.getWidth(), BitmapFactory.decodeFile(saved.getPath()).getWidth());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysSoAndOpensNoShare() throws Exception {
+        // A plain file where the folder should be, so the picture can't be written.
+        File folder = new File(Environment.getExternalStorageDirectory(), AppState.folderName);
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        activity.findViewById(R.id.save).performClick();
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+
+        assertEquals("Error: Failed to save file", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
