@@ -1,6 +1,5 @@
 package com.norsalix.app.dslrcameraeffect.AppContent.Blur.Cameradata;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -81,7 +80,6 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     private LinearLayout seekTitle;
     private MediaActionSound shutterSound;
 
-    @SuppressLint("WrongConstant")
     private void initViews() {
         cameraView = (CameraView) findViewById(R.id.cameraView);
         FrameLayout frameLayout = findViewById(R.id.camera_container);
@@ -143,9 +141,8 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         this.shutterSound = new MediaActionSound();
-        // Sound 0 is MediaActionSound.SHUTTER_CLICK. It is loaded ahead of time so it is ready
-        // when a shot is taken.
-        this.shutterSound.load(0);
+        // The shutter click is loaded ahead of time so it is ready when a shot is taken.
+        this.shutterSound.load(MediaActionSound.SHUTTER_CLICK);
         ShutterClickListener shutterClickListener = new ShutterClickListener(this, this.shutterSound,
                 findViewById(R.id.flashView));
         findViewById(R.id.photo).setOnClickListener(shutterClickListener);
@@ -167,7 +164,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 new GestureDetector(this, new ScrollZoomListener(this));
         cameraView.setOnTouchListener(new CameraTouchListener(this, scaleGestureDetector, gestureDetector));
         this.overlayView.cameraActivity = this;
-        this.overlayView.setVisibility(0);
+        this.overlayView.setVisibility(View.VISIBLE);
 
         ArrayList arrayList = new ArrayList();
         Glide.with(this)
@@ -183,14 +180,11 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         updateEffect();
     }
 
-    @SuppressLint("WrongConstant")
     private void hideSeekBars() {
-        // 8 is View.GONE and 0 is View.VISIBLE. These literals are why WrongConstant is suppressed
-        // here and in the other methods.
-        positionSeekBar.setVisibility(8);
-        blurSeekBar.setVisibility(8);
-        rangeSeekBar.setVisibility(8);
-        saturationSeekBar.setVisibility(8);
+        positionSeekBar.setVisibility(View.GONE);
+        blurSeekBar.setVisibility(View.GONE);
+        rangeSeekBar.setVisibility(View.GONE);
+        saturationSeekBar.setVisibility(View.GONE);
         this.positionText.setTextColor(getResources().getColor(R.color.white));
         this.rangeText.setTextColor(getResources().getColor(R.color.white));
         this.saturationText.setTextColor(getResources().getColor(R.color.white));
@@ -213,7 +207,6 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                         false));
     }
 
-    @SuppressLint("WrongConstant")
     private void updateEffect() {
         // Raw progress is scaled by 0.001 per unit. With the defaults: position 450 gives 0.9 - 1
         // = -0.1, blur 500 gives 0.5 / 4 = 0.125, range 100 gives 0.1, and saturation 500 gives
@@ -227,19 +220,19 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         // loaded image shows close, rotate and save instead. Only the image case asks for an
         // explicit render.
         if (cameraView.image == null) {
-            this.closeButton.setVisibility(8);
-            this.rotateButton.setVisibility(8);
-            this.cameraRotateButton.setVisibility(0);
-            this.cameraSwitchButton.setVisibility(0);
-            findViewById(R.id.photo).setVisibility(0);
-            findViewById(R.id.save).setVisibility(8);
+            this.closeButton.setVisibility(View.GONE);
+            this.rotateButton.setVisibility(View.GONE);
+            this.cameraRotateButton.setVisibility(View.VISIBLE);
+            this.cameraSwitchButton.setVisibility(View.VISIBLE);
+            findViewById(R.id.photo).setVisibility(View.VISIBLE);
+            findViewById(R.id.save).setVisibility(View.GONE);
         } else {
-            this.closeButton.setVisibility(0);
-            this.rotateButton.setVisibility(0);
-            this.cameraRotateButton.setVisibility(8);
-            this.cameraSwitchButton.setVisibility(8);
-            findViewById(R.id.save).setVisibility(0);
-            findViewById(R.id.photo).setVisibility(8);
+            this.closeButton.setVisibility(View.VISIBLE);
+            this.rotateButton.setVisibility(View.VISIBLE);
+            this.cameraRotateButton.setVisibility(View.GONE);
+            this.cameraSwitchButton.setVisibility(View.GONE);
+            findViewById(R.id.save).setVisibility(View.VISIBLE);
+            findViewById(R.id.photo).setVisibility(View.GONE);
         }
         if (cameraView.image != null) {
             cameraView.requestRender();
@@ -319,11 +312,10 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         return string2;
     }
 
-    @SuppressLint("WrongConstant")
     public void handleOverlayTouch(MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // Cancelling the pending fade and dropping its listener first keeps its onAnimationEnd
-            // from clearing touching after this new press has set it. Action 0 is ACTION_DOWN.
+            // from clearing touching after this new press has set it.
             if (this.overlayFadeAnimation != null) {
                 this.overlayFadeAnimation.setAnimationListener(null);
                 this.overlayFadeAnimation.cancel();
@@ -331,12 +323,12 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             }
             this.overlayView.clearAnimation();
             this.overlayView.setAlpha(0.5f);
-            this.overlayView.setVisibility(0);
+            this.overlayView.setVisibility(View.VISIBLE);
             cameraView.touching = true;
         }
-        // Action 1 is ACTION_UP. The overlay fades from 0.5 to 0 over 500 ms. When the fade ends,
+        // On ACTION_UP the overlay fades from 0.5 to 0 over 500 ms. When the fade ends,
         // touching is cleared and alpha goes back to 0.5, with the view left visible.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             if (this.overlayFadeAnimation != null) {
                 this.overlayFadeAnimation.setAnimationListener(null);
                 this.overlayFadeAnimation.cancel();
@@ -347,7 +339,6 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             this.overlayFadeAnimation.setDuration(500);
             this.overlayFadeAnimation.setStartOffset(0);
             this.overlayFadeAnimation.setAnimationListener(new Animation.AnimationListener() {
-                @SuppressLint("WrongConstant")
                 public void onAnimationEnd(Animation animation) {
                     CameraActivity.this.overlayView.setVisibility(View.VISIBLE);
                     CameraActivity.cameraView.touching = false;
@@ -384,7 +375,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             FileOutputStream fileOutputStream = new FileOutputStream(file, false);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.close();
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(file));
             sendBroadcast(intent);
             return true;
@@ -402,16 +393,16 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     public void onActivityResult(int i, int i2, Intent intent) {
         Log.i("TiltShiftCam", "onActivityResult");
         super.onActivityResult(i, i2, intent);
-        // Request 111 finishes with RESULT_OK (-1) but does not return, so updateEffect below
+        // Request 111 finishes with RESULT_OK but does not return, so updateEffect below
         // still runs.
         if (i == 111) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
 
         // Request 7 is the picker started by the open button. If a video fails to load, execution
         // falls through to the image branch below.
-        if (videoMode && i == 7 && i2 == -1) {
+        if (videoMode && i == 7 && i2 == RESULT_OK) {
             try {
                 cameraView.setVideoUri(intent.getData());
                 updateEffect();
@@ -421,7 +412,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 e.printStackTrace();
             }
         }
-        if (i == 7 && i2 == -1) {
+        if (i == 7 && i2 == RESULT_OK) {
             try {
                 Log.i("TiltShiftCam", "onActivityResult: " + intent.getDataString());
                 InputStream openInputStream = getContentResolver().openInputStream(intent.getData());
@@ -469,7 +460,6 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         super.onBackPressed();
     }
 
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
         // This animation slides a view up 200 px into place. The setting case and all tab cases
         // share this one instance.
@@ -511,12 +501,12 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 return;
             case R.id.open:
                 if (videoMode) {
-                    Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.setType("video/*");
                     startActivityForResult(intent, 7);
                     return;
                 }
-                Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
+                Intent intent2 = new Intent(Intent.ACTION_GET_CONTENT);
                 intent2.setType("image/*");
                 startActivityForResult(intent2, 7);
                 return;
@@ -524,15 +514,15 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 rotateImage();
                 return;
             case R.id.setting:
-                this.seekPanels.setVisibility(0);
-                this.seekTitle.setVisibility(0);
+                this.seekPanels.setVisibility(View.VISIBLE);
+                this.seekTitle.setVisibility(View.VISIBLE);
                 translateAnimation.setDuration(500);
                 translateAnimation.setFillAfter(true);
                 this.seekLayout.startAnimation(translateAnimation);
                 return;
             case R.id.tv_Blur:
                 hideSeekBars();
-                blurSeekBar.setVisibility(0);
+                blurSeekBar.setVisibility(View.VISIBLE);
                 this.blurText.setTextColor(getResources().getColor(R.color.custom_main));
                 translateAnimation.setDuration(500);
                 translateAnimation.setFillAfter(true);
@@ -541,7 +531,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 return;
             case R.id.tv_Position:
                 hideSeekBars();
-                positionSeekBar.setVisibility(0);
+                positionSeekBar.setVisibility(View.VISIBLE);
                 this.positionText.setTextColor(getResources().getColor(R.color.custom_main));
                 translateAnimation.setDuration(500);
                 translateAnimation.setFillAfter(true);
@@ -550,7 +540,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 return;
             case R.id.tv_Range:
                 hideSeekBars();
-                rangeSeekBar.setVisibility(0);
+                rangeSeekBar.setVisibility(View.VISIBLE);
                 this.rangeText.setTextColor(getResources().getColor(R.color.custom_main));
                 translateAnimation.setDuration(500);
                 translateAnimation.setFillAfter(true);
@@ -559,7 +549,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 return;
             case R.id.tv_Saturation:
                 hideSeekBars();
-                saturationSeekBar.setVisibility(0);
+                saturationSeekBar.setVisibility(View.VISIBLE);
                 this.saturationText.setTextColor(getResources().getColor(R.color.custom_main));
                 translateAnimation.setDuration(500);
                 translateAnimation.setFillAfter(true);
@@ -596,7 +586,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         Log.i("TiltShiftCam", "onPause");
         cameraView.stopCamera();
         // The pause time is recorded under "starttime" in this activity's preferences.
-        getPreferences(0).edit().putLong("starttime", System.currentTimeMillis()).apply();
+        getPreferences(MODE_PRIVATE).edit().putLong("starttime", System.currentTimeMillis()).apply();
         super.onPause();
     }
 
