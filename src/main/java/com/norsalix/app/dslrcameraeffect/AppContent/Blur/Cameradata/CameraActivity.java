@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.hardware.Camera;
 import android.media.MediaActionSound;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,7 +21,6 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -42,7 +40,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 
 public class CameraActivity extends AppCompatActivity implements View.OnClickListener {
     public static CameraView cameraView;
@@ -81,8 +78,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     private MediaActionSound shutterSound;
 
     private void initViews() {
-        cameraView = (CameraView) findViewById(R.id.cameraView);
-        FrameLayout frameLayout = findViewById(R.id.camera_container);
+        cameraView = findViewById(R.id.cameraView);
         this.overlayView = findViewById(R.id.overlayView);
         this.seekLayout = findViewById(R.id.seek);
         this.seekPanels = findViewById(R.id.ll_Seek_Panels);
@@ -166,9 +162,8 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         this.overlayView.cameraActivity = this;
         this.overlayView.setVisibility(View.VISIBLE);
 
-        ArrayList arrayList = new ArrayList();
         Glide.with(this)
-                .load(Integer.valueOf(Integer.valueOf(R.drawable.gallery1).intValue()))
+                .load(R.drawable.gallery1)
                 .into(this.galleryButton);
         this.cameraRotateButton = findViewById(R.id.camera_Rotate);
         this.cameraSwitchButton = findViewById(R.id.camera_Switch);
@@ -201,9 +196,8 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         }
         Matrix matrix = new Matrix();
         matrix.postRotate(90.0f);
-        CameraView cameraView2 = cameraView;
-        cameraView2.setBitmap(
-                Bitmap.createBitmap(cameraView2.bitmap, 0, 0, cameraView.bitmap.getWidth(), cameraView.bitmap.getHeight(), matrix,
+        cameraView.setBitmap(
+                Bitmap.createBitmap(cameraView.bitmap, 0, 0, cameraView.bitmap.getWidth(), cameraView.bitmap.getHeight(), matrix,
                         false));
     }
 
@@ -485,9 +479,8 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 Matrix matrix = new Matrix();
                 matrix.postRotate(180.0f);
-                CameraView cameraView2 = cameraView;
-                cameraView2.setBitmap(
-                        Bitmap.createBitmap(cameraView2.bitmap, 0, 0, cameraView.bitmap.getWidth(),
+                cameraView.setBitmap(
+                        Bitmap.createBitmap(cameraView.bitmap, 0, 0, cameraView.bitmap.getWidth(),
                                 cameraView.bitmap.getHeight(), matrix, false));
                 return;
             case R.id.close:
@@ -563,7 +556,6 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        Camera camera = CameraView.camera;
     }
 
     protected void onCreate(Bundle bundle) {
