@@ -380,23 +380,23 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-    void log(String str) {
-        Log.i("DSLR", str);
+    void log(String message) {
+        Log.i("DSLR", message);
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Log.i("TiltShiftCam", "onActivityResult");
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request 111 finishes with RESULT_OK but does not return, so updateEffect below
         // still runs.
-        if (i == 111) {
+        if (requestCode == 111) {
             setResult(RESULT_OK);
             finish();
         }
 
         // Request 7 is the picker started by the open button. If a video fails to load, execution
         // falls through to the image branch below.
-        if (videoMode && i == 7 && i2 == RESULT_OK) {
+        if (videoMode && requestCode == 7 && resultCode == RESULT_OK) {
             try {
                 cameraView.setVideoUri(intent.getData());
                 updateEffect();
@@ -406,7 +406,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 e.printStackTrace();
             }
         }
-        if (i == 7 && i2 == RESULT_OK) {
+        if (requestCode == 7 && resultCode == RESULT_OK) {
             try {
                 Log.i("TiltShiftCam", "onActivityResult: " + intent.getDataString());
                 InputStream openInputStream = getContentResolver().openInputStream(intent.getData());
@@ -440,11 +440,11 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                     exception.printStackTrace();
                 }
             }
-            catch (FileNotFoundException e2) {
-                e2.printStackTrace();
+            catch (FileNotFoundException e) {
+                e.printStackTrace();
             }
-            catch (IOException e3) {
-                e3.printStackTrace();
+            catch (IOException e) {
+                e.printStackTrace();
             }
         }
         updateEffect();
