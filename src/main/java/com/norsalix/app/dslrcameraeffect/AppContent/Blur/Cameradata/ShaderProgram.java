@@ -14,13 +14,12 @@ public class ShaderProgram {
      * i and i2 are raw resource ids of the vertex and fragment shader source.
      */
     public ShaderProgram(Context context, int i, int i2) {
-        // 35633 = GL_VERTEX_SHADER, 35713 = GL_COMPILE_STATUS
-        int glCreateShader = GLES20.glCreateShader(35633);
+        int glCreateShader = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
         GLES20.glShaderSource(glCreateShader, ResourceReader.readRawResource(context, i));
         GLES20.glCompileShader(glCreateShader);
         // This one-element array is reused as the output slot for every status query below.
         int[] iArr = new int[1];
-        GLES20.glGetShaderiv(glCreateShader, 35713, iArr, 0);
+        GLES20.glGetShaderiv(glCreateShader, GLES20.GL_COMPILE_STATUS, iArr, 0);
         if (iArr[0] == 0) {
             try {
                 throw new Exception(GLES20.glGetShaderInfoLog(glCreateShader));
@@ -28,11 +27,10 @@ public class ShaderProgram {
                 e.printStackTrace();
             }
         }
-        // 35632 = GL_FRAGMENT_SHADER
-        int glCreateShader2 = GLES20.glCreateShader(35632);
+        int glCreateShader2 = GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
         GLES20.glShaderSource(glCreateShader2, ResourceReader.readRawResource(context, i2));
         GLES20.glCompileShader(glCreateShader2);
-        GLES20.glGetShaderiv(glCreateShader2, 35713, iArr, 0);
+        GLES20.glGetShaderiv(glCreateShader2, GLES20.GL_COMPILE_STATUS, iArr, 0);
         if (iArr[0] == 0) {
             try {
                 throw new Exception(GLES20.glGetShaderInfoLog(glCreateShader2));
@@ -47,8 +45,7 @@ public class ShaderProgram {
         // before glLinkProgram.
         GLES20.glBindAttribLocation(this.programId, 0, "pos");
         GLES20.glLinkProgram(this.programId);
-        // 35714 = GL_LINK_STATUS
-        GLES20.glGetProgramiv(this.programId, 35714, iArr, 0);
+        GLES20.glGetProgramiv(this.programId, GLES20.GL_LINK_STATUS, iArr, 0);
         if (iArr[0] == 0) {
             try {
                 throw new Exception(GLES20.glGetProgramInfoLog(this.programId));
@@ -100,25 +97,25 @@ public class ShaderProgram {
     }
 
     public void setTextureStage(String str, int i, int i2) {
-        bindTexture(str, i, i2, 3553);
+        bindTexture(str, i, i2, GLES20.GL_TEXTURE_2D);
     }
 
     /**
      * i is the texture id, i2 the texture unit and i3 the bind target. For example, stage 2
-     * activates unit 33984 + 2 and sets the sampler uniform to 2.
+     * activates unit GL_TEXTURE0 + 2 and sets the sampler uniform to 2.
      */
     public void bindTexture(String str, int i, int i2, int i3) {
         // Stages above 8 are rejected with an Error rather than an Exception.
         if (i2 > 8) {
             throw new Error("Invalid texture stage");
         }
-        // 33984 = GL_TEXTURE0; clamp to edge and linear filtering on GL_TEXTURE_2D
-        GLES20.glActiveTexture(33984 + i2);
+        // Clamp to edge and linear filtering on GL_TEXTURE_2D
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + i2);
         GLES20.glBindTexture(i3, i);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glTexParameteri(3553, 10241, 9729);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         GLES20.glUniform1i(getUniformLocation(str), i2);
     }
 }
