@@ -6,6 +6,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.opengl.GLUtils;
@@ -177,8 +178,8 @@ public class CameraView extends GLSurfaceView implements GLSurfaceView.Renderer 
                 }
                 CameraView.this.renderEffect(width, height, true);
                 ByteBuffer pixels = ByteBuffer.allocateDirect(width * height * 4);
-                // 6408 = GL_RGBA, 5121 = GL_UNSIGNED_BYTE: the byte layout of an ARGB_8888 bitmap.
-                GLES20.glReadPixels(0, 0, width, height, 6408, 5121, pixels);
+                // RGBA bytes: the byte layout of an ARGB_8888 bitmap.
+                GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixels);
                 Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 picture.copyPixelsFromBuffer(pixels);
                 callback.onBitmapReady(picture);
@@ -266,8 +267,8 @@ public class CameraView extends GLSurfaceView implements GLSurfaceView.Renderer 
             program = this.imageProgram;
             program.useProgram();
             if (this.uploadedBitmap != this.bitmap) {
-                GLES20.glBindTexture(3553, this.textures[1]);
-                GLUtils.texImage2D(3553, 0, this.bitmap, 0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textures[1]);
+                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.bitmap, 0);
                 this.uploadedBitmap = this.bitmap;
             }
             program.setTexture("picture", this.textures[1]);
@@ -278,8 +279,7 @@ public class CameraView extends GLSurfaceView implements GLSurfaceView.Renderer 
         } else {
             program = this.cameraProgram;
             program.useProgram();
-            // 36197 = GL_TEXTURE_EXTERNAL_OES
-            program.bindTexture("picture", this.textures[0], 0, 36197);
+            program.bindTexture("picture", this.textures[0], 0, GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
             this.surfaceTexture.getTransformMatrix(texMatrix);
             Matrix.translateM(texMatrix, 0, 0.5f, 0.5f, 0.0f);
             Matrix.rotateM(texMatrix, 0, rotation, 0.0f, 0.0f, 1.0f);

@@ -42,13 +42,13 @@ public class GridMesh {
      */
     public void uploadVertices() {
         GLES20.glGenBuffers(1, this.bufferId, 0);
-        GLES20.glBindBuffer(34962, this.bufferId[0]);
-        GLES20.glBufferData(34962, 4 * this.vertexBuffer.capacity(), this.vertexBuffer, 35044);
-        GLES20.glVertexAttribPointer(0, 2, 5126, false, 0, 0);
+        GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, this.bufferId[0]);
+        GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER, 4 * this.vertexBuffer.capacity(), this.vertexBuffer, GLES20.GL_STATIC_DRAW);
+        GLES20.glVertexAttribPointer(0, 2, GLES20.GL_FLOAT, false, 0, 0);
     }
 
     public void drawStrip() {
         // 18 vertices, two per line.
-        GLES20.glDrawArrays(5, 0, 2 * this.lineCount);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 2 * this.lineCount);
     }
 }
