@@ -15,18 +15,18 @@ public class ScrollZoomListener extends GestureDetector.SimpleOnGestureListener 
      * whole range. On a 1000 px view, a distanceY of 250 lowers it by 0.5.
      */
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        f = CameraActivity.cameraView.focusCenter - ((f2 / ((float) CameraActivity.cameraView.getHeight())) * 2.0f);
-        if (f < -1.0f) {
-            f = -1.0f;
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        float focusCenter = CameraActivity.cameraView.focusCenter - ((distanceY / ((float) CameraActivity.cameraView.getHeight())) * 2.0f);
+        if (focusCenter < -1.0f) {
+            focusCenter = -1.0f;
         }
-        if (f > 1.0f) {
-            f = 1.0f;
+        if (focusCenter > 1.0f) {
+            focusCenter = 1.0f;
         }
         // This maps [-1, 1] onto the 0..1000 bar, so -1 becomes 0, 0 becomes 500 and 1 becomes
         // 1000.
-        CameraActivity.positionSeekBar.setProgress((int) (1000.0f * ((1.0f + f) / 2.0f)));
-        CameraActivity.cameraView.focusCenter = f;
+        CameraActivity.positionSeekBar.setProgress((int) (1000.0f * ((1.0f + focusCenter) / 2.0f)));
+        CameraActivity.cameraView.focusCenter = focusCenter;
         CameraActivity.cameraView.requestRender();
         return true;
     }

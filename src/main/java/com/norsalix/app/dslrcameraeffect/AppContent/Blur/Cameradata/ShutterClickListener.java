@@ -1,6 +1,5 @@
 package com.norsalix.app.dslrcameraeffect.AppContent.Blur.Cameradata;
 
-import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.media.MediaActionSound;
 import android.view.View;
@@ -23,13 +22,11 @@ public class ShutterClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     @TargetApi(16)
     public void onClick(View view) {
-        // Sound id 0 is MediaActionSound.SHUTTER_CLICK.
-        this.shutterSound.play(0);
-        // Visibility 0 is VISIBLE. The flash fades from opaque to clear over 500 ms.
-        this.flashView.setVisibility(0);
+        this.shutterSound.play(MediaActionSound.SHUTTER_CLICK);
+        // The flash fades from opaque to clear over 500 ms.
+        this.flashView.setVisibility(View.VISIBLE);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setInterpolator(new DecelerateInterpolator());
         alphaAnimation.setDuration(500);
@@ -44,9 +41,9 @@ public class ShutterClickListener implements View.OnClickListener {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Visibility 8 is GONE. Without fillAfter the view snaps back to full alpha when
+                // Without fillAfter the view snaps back to full alpha when
                 // the animation ends, so it must be hidden here.
-                ShutterClickListener.this.flashView.setVisibility(8);
+                ShutterClickListener.this.flashView.setVisibility(View.GONE);
             }
         });
         this.flashView.startAnimation(alphaAnimation);

@@ -13,17 +13,17 @@ public class ViewTouchListener implements View.OnTouchListener {
      */
     final boolean[] handled;
 
-    public ViewTouchListener(CameraActivity cameraActivity, boolean[] zArr, GestureDetector gestureDetector) {
+    public ViewTouchListener(CameraActivity cameraActivity, boolean[] handled, GestureDetector gestureDetector) {
         this.activity = cameraActivity;
-        this.handled = zArr;
+        this.handled = handled;
         this.gestureDetector = gestureDetector;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN. Clearing the flag at each new press keeps one gesture's result
+        // Clearing the flag at each new press keeps one gesture's result
         // from leaking into the next.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.handled[0] = false;
         }
         // The saturation bar does not trigger the fade overlay.
