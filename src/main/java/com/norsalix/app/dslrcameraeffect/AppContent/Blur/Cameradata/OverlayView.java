@@ -24,7 +24,7 @@ public class OverlayView extends View {
         // The constructor sets -1 to mean not yet computed, so the display-metrics conversion
         // happens once, on first draw.
         if (this.strokeBase < 0.0f) {
-            this.strokeBase = TypedValue.applyDimension(1, 2.0f, this.getResources().getDisplayMetrics());
+            this.strokeBase = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, this.getResources().getDisplayMetrics());
         }
         CameraView cameraView = CameraActivity.cameraView;
         int top = cameraView.previewTop;

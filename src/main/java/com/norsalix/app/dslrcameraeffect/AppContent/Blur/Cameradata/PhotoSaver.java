@@ -1,6 +1,5 @@
 package com.norsalix.app.dslrcameraeffect.AppContent.Blur.Cameradata;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.Toast;
@@ -56,7 +55,6 @@ public class PhotoSaver implements BitmapCallback {
         // delivers the bitmap.
         this.activity.runOnUiThread(new Runnable() {
             @Override
-            @SuppressLint("WrongConstant")
             public void run() {
                 if (saved) {
                     // The crop screen gets no extras, so the saved path does not travel in this
@@ -64,8 +62,7 @@ public class PhotoSaver implements BitmapCallback {
                     PhotoSaver.this.activity.startActivityForResult(new Intent(PhotoSaver.this.activity, Crop2Activity.class), 111);
                     return;
                 }
-                // The value 1 is Toast.LENGTH_LONG.
-                Toast.makeText(PhotoSaver.this.activity, "Error: Failed to save file", 1).show();
+                Toast.makeText(PhotoSaver.this.activity, "Error: Failed to save file", Toast.LENGTH_LONG).show();
             }
         });
     }
