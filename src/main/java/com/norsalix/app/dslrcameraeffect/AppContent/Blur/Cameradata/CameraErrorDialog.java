@@ -11,9 +11,9 @@ public class CameraErrorDialog implements Runnable {
     CameraView cameraView;
     Throwable error;
 
-    public CameraErrorDialog(CameraView cameraView, Throwable th) {
+    public CameraErrorDialog(CameraView cameraView, Throwable error) {
         this.cameraView = cameraView;
-        this.error = th;
+        this.error = error;
     }
 
     @Override

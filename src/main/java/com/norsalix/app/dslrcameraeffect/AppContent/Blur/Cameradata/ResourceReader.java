@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.Scanner;
 
 public class ResourceReader {
-    public static String readRawResource(Context context, int i) {
+    public static String readRawResource(Context context, int resId) {
         // The "\A" delimiter matches only at the start of input, so the whole resource comes back
         // as a single token.
-        try (Scanner useDelimiter = new Scanner(context.getResources().openRawResource(i)).useDelimiter("\\A")) {
+        try (Scanner scanner = new Scanner(context.getResources().openRawResource(resId)).useDelimiter("\\A")) {
             // An empty resource yields "" instead of throwing.
-            return useDelimiter.hasNext() ? useDelimiter.next() : "";
+            return scanner.hasNext() ? scanner.next() : "";
         }
     }
 }
