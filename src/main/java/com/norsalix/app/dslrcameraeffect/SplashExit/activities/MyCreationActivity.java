@@ -36,7 +36,7 @@ public class MyCreationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation);
-        this.grid = (GridView) findViewById(R.id.creation_grid);
+        this.grid = findViewById(R.id.creation_grid);
         this.emptyText = findViewById(R.id.creation_empty);
         this.grid.setAdapter(new BaseAdapter() {
             @Override

@@ -101,13 +101,13 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void bindViews() {
-        this.blurCamera = (ImageView) findViewById(R.id.blurcamera);
+        this.blurCamera = findViewById(R.id.blurcamera);
         this.blurCamera.setOnClickListener(this);
-        this.blurBackground = (ImageView) findViewById(R.id.blurbackground);
+        this.blurBackground = findViewById(R.id.blurbackground);
         this.blurBackground.setOnClickListener(this);
-        this.shapeBlur = (ImageView) findViewById(R.id.shapeblur);
+        this.shapeBlur = findViewById(R.id.shapeblur);
         this.shapeBlur.setOnClickListener(this);
-        this.myAlbum = (ImageView) findViewById(R.id.myalbum);
+        this.myAlbum = findViewById(R.id.myalbum);
         this.myAlbum.setOnClickListener(this);
     }
 

@@ -45,7 +45,7 @@ public class ShapeBlurActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shape_blur);
-        this.imageView = (ImageView) findViewById(R.id.shape_image);
+        this.imageView = findViewById(R.id.shape_image);
         this.imageView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
