@@ -289,21 +289,21 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     public String getPathFromUri(Uri uri) {
         // This throws if a cursor is null or empty or the _data column is absent. The caller in
         // onActivityResult catches that and keeps the DCIM default.
-        Cursor query = getContentResolver().query(uri, null, null, null, null);
-        query.moveToFirst();
-        String string = query.getString(0);
+        Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+        cursor.moveToFirst();
+        String documentId = cursor.getString(0);
         // The text after the last ':' is taken as the media _id, so "image:42" gives "42". With no
         // ':', lastIndexOf is -1 and the whole string is used.
-        String substring =
-                string.substring(string.lastIndexOf(":") + 1, string.length());
-        query.close();
-        Cursor query2 = getContentResolver()
+        String mediaId =
+                documentId.substring(documentId.lastIndexOf(":") + 1, documentId.length());
+        cursor.close();
+        Cursor mediaCursor = getContentResolver()
                 .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ",
-                        new String[]{substring}, null);
-        query2.moveToFirst();
-        String string2 = query2.getString(query2.getColumnIndex("_data"));
-        query2.close();
-        return string2;
+                        new String[]{mediaId}, null);
+        mediaCursor.moveToFirst();
+        String path = mediaCursor.getString(mediaCursor.getColumnIndex("_data"));
+        mediaCursor.close();
+        return path;
     }
 
     public void handleOverlayTouch(MotionEvent motionEvent) {
