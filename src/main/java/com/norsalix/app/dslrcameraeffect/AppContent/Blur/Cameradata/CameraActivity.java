@@ -409,10 +409,10 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         if (requestCode == 7 && resultCode == RESULT_OK) {
             try {
                 Log.i("TiltShiftCam", "onActivityResult: " + intent.getDataString());
-                InputStream openInputStream = getContentResolver().openInputStream(intent.getData());
-                Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
-                openInputStream.close();
-                cameraView.setBitmap(decodeStream);
+                InputStream inputStream = getContentResolver().openInputStream(intent.getData());
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
+                cameraView.setBitmap(bitmap);
                 // The defaults are reset before the path lookup, so a failed lookup never leaves
                 // the previous image's folder or name in place.
                 this.saveDirectory = dcimDirectory;
