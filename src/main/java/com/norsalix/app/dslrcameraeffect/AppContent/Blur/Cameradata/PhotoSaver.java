@@ -22,35 +22,35 @@ public class PhotoSaver implements BitmapCallback {
      */
     @Override
     public void onBitmapReady(final Bitmap bitmap) {
-        File file = new File(String.valueOf(this.activity.saveDirectory) + "/" + AppState.rootFolderName + "/" + AppState.subFolderName);
-        File file2 = new File(String.valueOf(CameraActivity.dcimDirectory) + "/" + AppState.rootFolderName + "/" + AppState.subFolderName);
-        file.mkdirs();
-        file2.mkdirs();
-        String str;
+        File folder = new File(String.valueOf(this.activity.saveDirectory) + "/" + AppState.rootFolderName + "/" + AppState.subFolderName);
+        File fallback = new File(String.valueOf(CameraActivity.dcimDirectory) + "/" + AppState.rootFolderName + "/" + AppState.subFolderName);
+        folder.mkdirs();
+        fallback.mkdirs();
+        String fileName;
         StringBuilder stringBuilder;
         // Names are "<sourceFileName>-DSLR-<millis>.jpg", for example "IMG-DSLR-123456.jpg", or
         // "DSLR-<millis>.jpg" when there is no base name. They are unique only per millisecond.
         if (CameraActivity.sourceFileName != null) {
-            str = "-DSLR-";
+            fileName = "-DSLR-";
             stringBuilder = new StringBuilder();
             stringBuilder.append(CameraActivity.sourceFileName);
-            stringBuilder.append(str);
+            stringBuilder.append(fileName);
             stringBuilder.append(System.currentTimeMillis());
             stringBuilder.append(".jpg");
-            str = stringBuilder.toString();
+            fileName = stringBuilder.toString();
         } else {
-            str = "DSLR-";
+            fileName = "DSLR-";
             stringBuilder = new StringBuilder();
-            stringBuilder.append(str);
+            stringBuilder.append(fileName);
             stringBuilder.append(System.currentTimeMillis());
             stringBuilder.append(".jpg");
-            str = stringBuilder.toString();
+            fileName = stringBuilder.toString();
         }
-        File file3 = new File(file, str);
+        File file = new File(folder, fileName);
         // Both locations share the same file name.
-        file2 = new File(file2, str);
+        fallback = new File(fallback, fileName);
         // The second location is only used when saving to the first one fails.
-        final boolean saved = this.activity.saveBitmap(file3, bitmap) || this.activity.saveBitmap(file2, bitmap);
+        final boolean saved = this.activity.saveBitmap(file, bitmap) || this.activity.saveBitmap(fallback, bitmap);
         // UI work is posted with runOnUiThread, so it runs on the main thread whichever thread
         // delivers the bitmap.
         this.activity.runOnUiThread(new Runnable() {
