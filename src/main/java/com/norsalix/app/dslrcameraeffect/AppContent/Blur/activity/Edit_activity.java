@@ -580,7 +580,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
 
             colorPickView = findViewById(R.id.colorpic);
-            textBackColorView = (ImageView) findViewById(R.id.text_back_color);
+            textBackColorView = findViewById(R.id.text_back_color);
 
 
             textCloseView.setOnClickListener(this);
@@ -588,20 +588,20 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
             textBackColorView.setOnClickListener(this);
 
 
-            textEditButton = (ImageView) findViewById(R.id.edittxt);
+            textEditButton = findViewById(R.id.edittxt);
             textEditButton.setOnClickListener(this);
 
 
-            textButton = (ImageView) findViewById(R.id.btn);
+            textButton = findViewById(R.id.btn);
 
-            textStyleGroup = (RadioGroup) findViewById(R.id.rg);
-            textLayer = (FrameLayout) findViewById(R.id.FLText);
+            textStyleGroup = findViewById(R.id.rg);
+            textLayer = findViewById(R.id.FLText);
 
-            textOptionsLayout = (LinearLayout) findViewById(R.id.setdata);
-            textEditIcon = (ImageView) findViewById(R.id.imageView1);
-            opacitySeekBar = (SeekBar) findViewById(R.id.opacity);
+            textOptionsLayout = findViewById(R.id.setdata);
+            textEditIcon = findViewById(R.id.imageView1);
+            opacitySeekBar = findViewById(R.id.opacity);
 
-            textureList = (HorizontalListView) findViewById(R.id.hlvTexture);
+            textureList = findViewById(R.id.hlvTexture);
             textCloseView.setVisibility(View.VISIBLE);
 
             // Load texture names from assets
@@ -632,7 +632,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
 
             loadFonts();
-            fontSpinner = (Spinner) findViewById(R.id.spinnerFont);
+            fontSpinner = findViewById(R.id.spinnerFont);
             fontAdapter = new FontAdapter(activity, fontTypefaces, "Font");
             fontSpinner.setAdapter(fontAdapter);
             fontSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -704,7 +704,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
             // originalText is the text the layout gives the view before any user input.
             originalText = textView.getText().toString();
 
-            sizeSeekBar = (SeekBar) findViewById(R.id.size);
+            sizeSeekBar = findViewById(R.id.size);
 
             // The maximum is 40 - (-30) = 70, so progress, and with it the text size in sp, runs
             // from 0 to 70. The start value of 30 matches the default textSize.
@@ -903,9 +903,9 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
         stickerButtonLayout.setOnClickListener(Edit_activity.this);
 
-        adjustButton = (LinearLayout) findViewById(R.id.ll_Adjust);
+        adjustButton = findViewById(R.id.ll_Adjust);
         adjustButton.setOnClickListener(this);
-        brightenButton = (LinearLayout) findViewById(R.id.ll_brighten);
+        brightenButton = findViewById(R.id.ll_brighten);
         brightenButton.setOnClickListener(this);
         darkenButton = findViewById(R.id.ll_darken);
         darkenButton.setOnClickListener(this);
@@ -919,13 +919,13 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         });
 
 
-        frameButtonLayout = (LinearLayout) findViewById(R.id.frame_b);
+        frameButtonLayout = findViewById(R.id.frame_b);
         frameButtonLayout.setOnClickListener(this);
-        frameLayout = (LinearLayout) findViewById(R.id.frame_lin);
-        frameList = (HorizontalListView) findViewById(R.id.frame_hl);
-        overlayView = (ImageView) findViewById(R.id.overlay);
-        overlayLayout = (LinearLayout) findViewById(R.id.overlay_lin);
-        overlayList = (HorizontalListView) findViewById(R.id.over_hl);
+        frameLayout = findViewById(R.id.frame_lin);
+        frameList = findViewById(R.id.frame_hl);
+        overlayView = findViewById(R.id.overlay);
+        overlayLayout = findViewById(R.id.overlay_lin);
+        overlayList = findViewById(R.id.over_hl);
         alphaSeekBar = findViewById(R.id.seek);
         effectLayout = findViewById(R.id.effect_lin);
 
@@ -942,9 +942,9 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                 return false;
             }
         });
-        sideLayout = (RelativeLayout) findViewById(R.id.mc_tb);
+        sideLayout = findViewById(R.id.mc_tb);
 
-        saveButton = (ImageView) findViewById(R.id.save);
+        saveButton = findViewById(R.id.save);
         saveButton.setOnClickListener(this);
 
         stickerGallery = findViewById(R.id.stickergallary);
@@ -1115,20 +1115,20 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         float density = getResources().getDisplayMetrics().density;
         LocalBroadcastManager.getInstance(this).
                 registerReceiver(adReceiver, new IntentFilter("AdLoadedNotification"));
-        final ImageView closeButton = (ImageView) findViewById(R.id.close);
-        dandelionDoneView = (ImageView) findViewById(R.id.dandelion1btndone);
-        heartsDoneView = (ImageView) findViewById(R.id.hearts1btndone);
-        circlesDoneView = (ImageView) findViewById(R.id.circles1btndone);
-        bubblesDoneView = (ImageView) findViewById(R.id.bubbles1btndone);
-        umbrellasDoneView = (ImageView) findViewById(R.id.umberallas1btndone);
-        starsDoneView = (ImageView) findViewById(R.id.stars1animbtndone);
-        flowersDoneView = (ImageView) findViewById(R.id.flowers1animbtndone);
-        phonesDoneView = (ImageView) findViewById(R.id.phones1animbtndone);
-        ghostsDoneView = (ImageView) findViewById(R.id.ghosts1animbtndone);
-        dotsDoneView = (ImageView) findViewById(R.id.dots1animbtndone);
+        final ImageView closeButton = findViewById(R.id.close);
+        dandelionDoneView = findViewById(R.id.dandelion1btndone);
+        heartsDoneView = findViewById(R.id.hearts1btndone);
+        circlesDoneView = findViewById(R.id.circles1btndone);
+        bubblesDoneView = findViewById(R.id.bubbles1btndone);
+        umbrellasDoneView = findViewById(R.id.umberallas1btndone);
+        starsDoneView = findViewById(R.id.stars1animbtndone);
+        flowersDoneView = findViewById(R.id.flowers1animbtndone);
+        phonesDoneView = findViewById(R.id.phones1animbtndone);
+        ghostsDoneView = findViewById(R.id.ghosts1animbtndone);
+        dotsDoneView = findViewById(R.id.dots1animbtndone);
         // This is the same R.id.main_image view as mainImageRef. Filters, resets and activity
         // results therefore all act on one view.
-        mainImageView = (ImageView) findViewById(R.id.main_image);
+        mainImageView = findViewById(R.id.main_image);
         mainImageView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -1137,7 +1137,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                 return false;
             }
         });
-        parentLayout = (RelativeLayout) findViewById(R.id.mainlayoutparent3);
+        parentLayout = findViewById(R.id.mainlayoutparent3);
 
         parentLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -1147,7 +1147,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        animLayout = (RelativeLayout) findViewById(R.id.aniomationlayouttemp);
+        animLayout = findViewById(R.id.aniomationlayouttemp);
         animLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -1155,9 +1155,9 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                 return false;
             }
         });
-        resetButton = (ImageView) findViewById(R.id.reset4btn);
+        resetButton = findViewById(R.id.reset4btn);
 
-        bottomLayout = (RelativeLayout) findViewById(R.id.bottomlayout3);
+        bottomLayout = findViewById(R.id.bottomlayout3);
         bottomLayout.setOnClickListener(this);
         liveEffectButton = findViewById(R.id.live_effect);
         liveEffectButton.setOnClickListener(this);
@@ -1165,9 +1165,9 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView resetButton = (ImageView) findViewById(R.id.reset4btn);
+                ImageView resetButton = findViewById(R.id.reset4btn);
 
-                TextView resetTextView = (TextView) findViewById(R.id.reset4btntext);
+                TextView resetTextView = findViewById(R.id.reset4btntext);
                 resetButton.setColorFilter(Color.parseColor("#00BCDA"), PorterDuff.Mode.MULTIPLY);
                 resetTextView.setTextColor(Color.parseColor("#00BCDA"));
 
@@ -1687,25 +1687,25 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
     }
 
     public void setStickerIcons() {
-        ImageView dandelionButton = (ImageView) findViewById(R.id.dandelion1btn);
+        ImageView dandelionButton = findViewById(R.id.dandelion1btn);
         dandelionButton.setImageResource(animIconRes[0]);
-        ImageView heartButton = (ImageView) findViewById(R.id.hearts1btn);
+        ImageView heartButton = findViewById(R.id.hearts1btn);
         heartButton.setImageResource(animIconRes[1]);
-        ImageView lineButton = (ImageView) findViewById(R.id.circles1btn);
+        ImageView lineButton = findViewById(R.id.circles1btn);
         lineButton.setImageResource(animIconRes[2]);
-        ImageView bubbleButton = (ImageView) findViewById(R.id.bubbles1btn);
+        ImageView bubbleButton = findViewById(R.id.bubbles1btn);
         bubbleButton.setImageResource(animIconRes[3]);
-        ImageView umbrellaButton = (ImageView) findViewById(R.id.umberallas1btn);
+        ImageView umbrellaButton = findViewById(R.id.umberallas1btn);
         umbrellaButton.setImageResource(animIconRes[4]);
-        ImageView starButton = (ImageView) findViewById(R.id.stars1animbtn);
+        ImageView starButton = findViewById(R.id.stars1animbtn);
         starButton.setImageResource(animIconRes[5]);
-        ImageView flowerButton = (ImageView) findViewById(R.id.flowers1animbtn);
+        ImageView flowerButton = findViewById(R.id.flowers1animbtn);
         flowerButton.setImageResource(animIconRes[6]);
-        ImageView leavesButton = (ImageView) findViewById(R.id.phones1animbtn);
+        ImageView leavesButton = findViewById(R.id.phones1animbtn);
         leavesButton.setImageResource(animIconRes[7]);
-        ImageView galaxyButton = (ImageView) findViewById(R.id.ghosts1animbtn);
+        ImageView galaxyButton = findViewById(R.id.ghosts1animbtn);
         galaxyButton.setImageResource(animIconRes[8]);
-        ImageView flowerButton2 = (ImageView) findViewById(R.id.dots1animbtn);
+        ImageView flowerButton2 = findViewById(R.id.dots1animbtn);
         flowerButton2.setImageResource(animIconRes[9]);
     }
 
