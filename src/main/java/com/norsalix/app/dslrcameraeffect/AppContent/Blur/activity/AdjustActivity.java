@@ -247,8 +247,8 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         ct.drawBitmap(bitmap, 0, 0, paintt);
     }
     private void initContrastPanel() {
-        contrastPanel = (LinearLayout) (findViewById(R.id.ll_Contrast_Panel));
-        contrastBar = (SeekBar) findViewById(R.id.contbar);
+        contrastPanel = findViewById(R.id.ll_Contrast_Panel);
+        contrastBar = findViewById(R.id.contbar);
         // Progress is set before the listener is attached. Otherwise the change from 0 would fire
         // applyAllFilters while bars set up later in initViews are still null.
         contrastBar.setMax(100);
@@ -257,8 +257,8 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void initGlowPanel() {
-        glowPanel = (LinearLayout) (findViewById(R.id.ll_Glow_Panel));
-        glowBar = (SeekBar) findViewById(R.id.glowbar);
+        glowPanel = findViewById(R.id.ll_Glow_Panel);
+        glowBar = findViewById(R.id.glowbar);
         glowBar.setMax(50);
         glowBar.setProgress(0);
         glowBar.setOnSeekBarChangeListener(new SeekBarListener());
@@ -297,16 +297,16 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         canvass.drawBitmap(bitmap, 0, 0, vpaint);
     }
     private void initHuePanel() {
-        huePanel = (LinearLayout) (findViewById(R.id.ll_Hue_Panel));
+        huePanel = findViewById(R.id.ll_Hue_Panel);
 
-        hueBar = (SeekBar) findViewById(R.id.huebar);
+        hueBar = findViewById(R.id.huebar);
         hueBar.setMax(450);
         hueBar.setProgress(225);
         hueBar.setOnSeekBarChangeListener(new SeekBarListener());
     }
     private void initLightnessPanel() {
-        lightnessPanel = (LinearLayout) (findViewById(R.id.ll_Lightness_Panel));
-        lightnessBar = (SeekBar) findViewById(R.id.lightbar);
+        lightnessPanel = findViewById(R.id.ll_Lightness_Panel);
+        lightnessBar = findViewById(R.id.lightbar);
         lightnessBar.setMax(400);
         lightnessBar.setProgress(200);
         lightnessBar.setOnSeekBarChangeListener(new SeekBarListener());
@@ -355,8 +355,8 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void initSaturationPanel() {
-        saturationPanel = (LinearLayout) (findViewById(R.id.ll_Saturation_Panel));
-        saturationBar = (SeekBar) findViewById(R.id.satbar);
+        saturationPanel = findViewById(R.id.ll_Saturation_Panel);
+        saturationBar = findViewById(R.id.satbar);
         // The default of 237 is about the middle of 0..475 and gives a saturation factor of about
         // 1.
         saturationBar.setMax(475);
@@ -367,8 +367,8 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         // The colour table is filled before the listener can fire, because applyTemperature
         // indexes into it.
         initTempColors();
-        tempPanel = (LinearLayout) (findViewById(R.id.ll_Temp_Panel));
-        tempBar = (SeekBar) findViewById(R.id.tempbar);
+        tempPanel = findViewById(R.id.ll_Temp_Panel);
+        tempBar = findViewById(R.id.tempbar);
         tempBar.setMax(100);
         // Set before the listener exists, so no temperature filter is applied until the bar is
         // moved.
@@ -468,8 +468,8 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
      * argument.
      */
     private void initVibrancePanel() {
-        vibrancePanel = (LinearLayout) (findViewById(R.id.ll_Vibrance_Panel));
-        vibranceBar = (SeekBar) findViewById(R.id.Vibrancebar);
+        vibrancePanel = findViewById(R.id.ll_Vibrance_Panel);
+        vibranceBar = findViewById(R.id.Vibrancebar);
         vibranceBar.setMax(10);
         vibranceBar.setProgress(1);
         vibranceBar.setOnSeekBarChangeListener(new SeekBarListener());
@@ -521,17 +521,17 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void initViews() {
-        backButton = (ImageView) findViewById(R.id.adjust_Back);
+        backButton = findViewById(R.id.adjust_Back);
         backButton.setOnClickListener(this);
-        nextButton = (ImageView) findViewById(R.id.adjust_Next);
+        nextButton = findViewById(R.id.adjust_Next);
         nextButton.setOnClickListener(this);
-        mainFrame = (FrameLayout) findViewById(R.id.adjust_fl_Main);
-        originalImage = (ImageView) findViewById(R.id.adjust_iv_Original_Image);
+        mainFrame = findViewById(R.id.adjust_fl_Main);
+        originalImage = findViewById(R.id.adjust_iv_Original_Image);
         originalImage.setImageBitmap(originalBitmap);
-        compareImage = (ImageView) findViewById(R.id.adjust_iv_CompareImage);
+        compareImage = findViewById(R.id.adjust_iv_CompareImage);
         compareImage.setImageBitmap(AppState.editedBitmap);
 
-        compareButton = (ImageView) findViewById(R.id.adjust_iv_Compare);
+        compareButton = findViewById(R.id.adjust_iv_Compare);
         // Shows the untouched source while the button is held and hides it again on release.
         compareButton.setOnTouchListener(new View.OnTouchListener() {
 
@@ -550,47 +550,47 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
                 }
             }
         });
-        listPanel = (FrameLayout) (findViewById(R.id.fl_ListPanel));
-        LinearLayout footerLayout = (LinearLayout) (findViewById(R.id.adjust_ll_Footer));
+        listPanel = findViewById(R.id.fl_ListPanel);
+        LinearLayout footerLayout = findViewById(R.id.adjust_ll_Footer);
 
-        hueButton = (LinearLayout) (findViewById(R.id.lll_Hue));
+        hueButton = findViewById(R.id.lll_Hue);
         hueButton.setOnClickListener(this);
-        saturationButton = (LinearLayout) (findViewById(R.id.lll_Sat));
+        saturationButton = findViewById(R.id.lll_Sat);
         saturationButton.setOnClickListener(this);
-        brightnessButton = (LinearLayout) (findViewById(R.id.lll_Br));
+        brightnessButton = findViewById(R.id.lll_Br);
         brightnessButton.setOnClickListener(this);
-        contrastButton = (LinearLayout) (findViewById(R.id.lll_Cont));
+        contrastButton = findViewById(R.id.lll_Cont);
         contrastButton.setOnClickListener(this);
-        tempButton = (LinearLayout) (findViewById(R.id.lll_Temp));
+        tempButton = findViewById(R.id.lll_Temp);
         tempButton.setOnClickListener(this);
-        glowButton = (LinearLayout) (findViewById(R.id.lll_Glow));
+        glowButton = findViewById(R.id.lll_Glow);
         glowButton.setOnClickListener(this);
-        lightnessButton = (LinearLayout) (findViewById(R.id.lll_Lightness));
+        lightnessButton = findViewById(R.id.lll_Lightness);
         lightnessButton.setOnClickListener(this);
-        vibranceButton = (LinearLayout) (findViewById(R.id.lll_Vibrance));
+        vibranceButton = findViewById(R.id.lll_Vibrance);
         vibranceButton.setOnClickListener(this);
-        rgbButton = (LinearLayout) (findViewById(R.id.lll_RGB));
+        rgbButton = findViewById(R.id.lll_RGB);
         rgbButton.setOnClickListener(this);
 
-        hueIcon = ((ImageView) findViewById(R.id.ll_Hue));
-        saturationIcon = ((ImageView) findViewById(R.id.ll_Sat));
-        brightnessIcon = ((ImageView) findViewById(R.id.ll_Br));
-        contrastIcon = ((ImageView) findViewById(R.id.ll_Cont));
-        tempIcon = ((ImageView) findViewById(R.id.ll_Temp));
-        glowIcon = ((ImageView) findViewById(R.id.ll_Glow));
-        lightnessIcon = ((ImageView) findViewById(R.id.ll_Lightness));
-        vibranceIcon = ((ImageView) findViewById(R.id.ll_Vibrance));
-        rgbIcon = ((ImageView) findViewById(R.id.ll_RGB));
+        hueIcon = findViewById(R.id.ll_Hue);
+        saturationIcon = findViewById(R.id.ll_Sat);
+        brightnessIcon = findViewById(R.id.ll_Br);
+        contrastIcon = findViewById(R.id.ll_Cont);
+        tempIcon = findViewById(R.id.ll_Temp);
+        glowIcon = findViewById(R.id.ll_Glow);
+        lightnessIcon = findViewById(R.id.ll_Lightness);
+        vibranceIcon = findViewById(R.id.ll_Vibrance);
+        rgbIcon = findViewById(R.id.ll_RGB);
 
-        rgbLabel = ((TextView) findViewById(R.id.tv_RGB));
-        hueLabel = ((TextView) findViewById(R.id.tv_Hue));
-        saturationLabel = ((TextView) findViewById(R.id.tv_Sat));
-        brightnessLabel = ((TextView) findViewById(R.id.tv_Br));
-        contrastLabel = ((TextView) findViewById(R.id.tv_Cont));
-        tempLabel = ((TextView) findViewById(R.id.tv_Temp));
-        glowLabel = ((TextView) findViewById(R.id.tv_Glow));
-        lightnessLabel = ((TextView) findViewById(R.id.tv_Lightness));
-        vibranceLabel = ((TextView) findViewById(R.id.tv_Vibrance));
+        rgbLabel = findViewById(R.id.tv_RGB);
+        hueLabel = findViewById(R.id.tv_Hue);
+        saturationLabel = findViewById(R.id.tv_Sat);
+        brightnessLabel = findViewById(R.id.tv_Br);
+        contrastLabel = findViewById(R.id.tv_Cont);
+        tempLabel = findViewById(R.id.tv_Temp);
+        glowLabel = findViewById(R.id.tv_Glow);
+        lightnessLabel = findViewById(R.id.tv_Lightness);
+        vibranceLabel = findViewById(R.id.tv_Vibrance);
 
         // The panels are set up in this order. Each one attaches its listener last, so no filter
         // runs until all bars exist.
@@ -605,10 +605,10 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         initRgbPanel();
     }
     private void initRgbPanel() {
-        rgbPanel = (LinearLayout) (findViewById(R.id.ll_RGB_Panel));
-        redBar = (SeekBar) findViewById(R.id.redbar);
-        blueBar = (SeekBar) findViewById(R.id.bluebar);
-        greenBar = (SeekBar) findViewById(R.id.greenbar);
+        rgbPanel = findViewById(R.id.ll_RGB_Panel);
+        redBar = findViewById(R.id.redbar);
+        blueBar = findViewById(R.id.bluebar);
+        greenBar = findViewById(R.id.greenbar);
 
         // Each bar runs 0..512 with a default of 255 per channel.
         redBar.setMax(512);
@@ -637,8 +637,8 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         rgbPanel.setVisibility(View.GONE);
     }
     private void initBrightnessPanel() {
-        brightnessPanel = (LinearLayout) (findViewById(R.id.ll_Bright_Panel));
-        brightBar = (SeekBar) findViewById(R.id.brightbar);
+        brightnessPanel = findViewById(R.id.ll_Bright_Panel);
+        brightBar = findViewById(R.id.brightbar);
         brightBar.setMax(130);
         brightBar.setProgress(65);
         brightBar.setOnSeekBarChangeListener(new SeekBarListener());
