@@ -1,6 +1,5 @@
 package com.norsalix.app.dslrcameraeffect.AppContent.Blur.activity;
 
-import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
@@ -535,7 +534,6 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         // Shows the untouched source while the button is held and hides it again on release.
         compareButton.setOnTouchListener(new View.OnTouchListener() {
 
-            @SuppressLint("WrongConstant")
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -624,7 +622,6 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         greenBar.setOnSeekBarChangeListener(new SeekBarListener());
 
     }
-    @SuppressLint("WrongConstant")
     private void hideAllPanels() {
         huePanel.setVisibility(View.GONE);
         saturationPanel.setVisibility(View.GONE);
@@ -731,7 +728,6 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
                 };
         cm.postConcat(new ColorMatrix(mat));
     }
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
         // Slides the panel up into place from 200 px below. Each tab sets fillAfter, so the panel

@@ -499,7 +499,6 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
             textInput.getText().clear();
         }
 
-        @SuppressLint("WrongConstant")
         @Override
         public void onClick(View v) {
 
@@ -559,7 +558,6 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
             }
         }
 
-        @SuppressLint("WrongConstant")
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
@@ -1051,7 +1049,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
     }
 
 
-    @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
+    @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -1447,7 +1445,6 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
     }
 
 
-    @SuppressLint("WrongConstant")
     public void animEffect(View view) {
         switch (view.getId()) {
             case R.id.dandelion1btn:
@@ -1709,7 +1706,6 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         flowerButton2.setImageResource(animIconRes[9]);
     }
 
-    @SuppressLint("WrongConstant")
     public void hideAnimButtons() {
         dandelionDoneView.setVisibility(View.INVISIBLE);
         heartsDoneView.setVisibility(View.INVISIBLE);
@@ -1739,7 +1735,6 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         super.onBackPressed();
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
         new TranslateAnimation(0.0f, 0.0f, 200.0f, 0.0f);
