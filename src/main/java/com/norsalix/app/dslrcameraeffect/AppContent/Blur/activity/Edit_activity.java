@@ -26,7 +26,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -36,7 +35,6 @@ import android.view.Window;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -228,7 +226,6 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
     };
 
     public Edit_activity() {
-        new ArrayList<>();
         // animType 1 (dandelion) matches the dandelion marker that onCreate shows. textSize 30
         // matches the size seek bar's starting progress.
         animType = 1;
@@ -1066,10 +1063,6 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        AnimationUtils.loadAnimation(
-                getApplicationContext(),
-                R.anim.slide_up
-        );
         // editLayer must be found before getview and bindViews run, because both use it.
         editLayer = findViewById(R.id.FLmain);
         // bindViews later calls editLayer.setOnClickListener(this), which replaces this listener.
@@ -1104,16 +1097,8 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         loadFrameItems();
         loadOverlayItems();
         System.gc();
-        Bitmap bmpTemp = AppState.editedBitmap;
-
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-
-        int widthPX = dm.widthPixels;
-        int heightPX = dm.heightPixels;
-        float density = getResources().getDisplayMetrics().density;
         LocalBroadcastManager.getInstance(this).
                 registerReceiver(adReceiver, new IntentFilter("AdLoadedNotification"));
-        final ImageView closeButton = findViewById(R.id.close);
         dandelionDoneView = findViewById(R.id.dandelion1btndone);
         heartsDoneView = findViewById(R.id.hearts1btndone);
         circlesDoneView = findViewById(R.id.circles1btndone);
@@ -1737,7 +1722,6 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        new TranslateAnimation(0.0f, 0.0f, 200.0f, 0.0f);
         // Cases that end in break fall through to the onDeselect call after the switch. Cases that
         // end in return skip it.
         switch (v.getId()) {
