@@ -1359,9 +1359,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         // The file goes under external storage in AppState.folderName. This is not the app cache
         // directory that clearCache empties.
         File folder = Environment.getExternalStorageDirectory();
-        String folder2 = folder.getAbsolutePath();
-        String Folder_Path = AppState.folderName;
-        File folderDIR = new File(folder2 + "/" + Folder_Path);
+        File folderDIR = new File(folder.getAbsolutePath() + "/" + AppState.folderName);
         // The result of mkdirs is not checked. If the folder is missing, the FileOutputStream
         // below throws, and the catch reports the error.
         folderDIR.mkdirs();
@@ -1387,7 +1385,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
             // Both the broadcast and scanFile ask the media scanner to index the new file. The
             // completion callback does nothing.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(AppState.savedPath))));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(AppState.savedPath))));
             MediaScannerConnection.scanFile(this, new String[]{new File(AppState.savedPath).getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
@@ -1649,20 +1647,18 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
 
     public Bitmap captureEditArea() {
-        View view1 = findViewById(R.id.mainlayoutparent3);
+        View parentView = findViewById(R.id.mainlayoutparent3);
         // The drawing cache is copied with createBitmap before it is disabled, because disabling
         // it discards the cached bitmap.
-        view1.setDrawingCacheEnabled(true);
+        parentView.setDrawingCacheEnabled(true);
 
-        Bitmap bitmap1, bitmap;
-        bitmap = Bitmap.createBitmap(view1.getDrawingCache());
-        view1.setDrawingCacheEnabled(false);
+        Bitmap bitmap = Bitmap.createBitmap(parentView.getDrawingCache());
+        parentView.setDrawingCacheEnabled(false);
 
         Bitmap b = Bitmap.createBitmap(bitmap.getWidth(), bitmap
                 .getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
-        view1.draw(c);
-        bitmap1 = b;
+        parentView.draw(c);
         // The caller receives the drawing-cache copy, that is, the parent layout as it looks at
         // this moment.
         return bitmap;
