@@ -431,7 +431,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
             });
             builder.a("cancel", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
@@ -476,7 +476,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
             });
             builder.a("cancel", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
@@ -632,7 +632,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
             fontSpinner.setAdapter(fontAdapter);
             fontSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long id) {
+                public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 
                     // pos 0..23 follows the order of loadFonts. Any other position leaves the
                     // typeface unchanged. The typeface is fetched from FontProvider again rather
@@ -689,7 +689,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                 }
 
                 @Override
-                public void onNothingSelected(AdapterView<?> arg0) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
 
 
@@ -1401,11 +1401,11 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Math.random() is in [0, 1), so the result is 0..i-1. For example i = 5 gives at most 0.999 *
-     * 5 = 4.995, which is cast to 4. For i = 0 or 1 the result is always 0.
+     * Math.random() is in [0, 1), so the result is 0..count-1. For example count = 5 gives at most
+     * 0.999 * 5 = 4.995, which is cast to 4. For count = 0 or 1 the result is always 0.
      */
-    public static int randomIndex(int i) {
-        return (int) (Math.random() * ((double) i));
+    public static int randomIndex(int count) {
+        return (int) (Math.random() * count);
     }
 
     public void playDandelionAnim(int x, int y) {
@@ -1769,15 +1769,15 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                     frameList.setAdapter(frameAdapter);
                     frameList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
 
                             // Position 0 is the ot_none/o_none entry from loadFrameItems. The
                             // frame resource is decoded again on each tap.
-                            frameAdapter.setSelectedPosition(i);
+                            frameAdapter.setSelectedPosition(position);
                             frameAdapter.notifyDataSetChanged();
                             frameView.setImageBitmap(BitmapFactory.decodeResource(getResources(),
-                                    frameItems.get(i).getFrameRes()));
+                                    frameItems.get(position).getFrameRes()));
                         }
                     });
                 }
@@ -1838,12 +1838,12 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                     overlayList.setAdapter(overlayAdapter);
                     overlayList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
-                            overlayAdapter.setSelectedPosition(i);
+                            overlayAdapter.setSelectedPosition(position);
                             overlayAdapter.notifyDataSetChanged();
                             overlayView.setImageBitmap(BitmapFactory.decodeResource(getResources(),
-                                    overlayItems.get(i).getOverlayRes()));
+                                    overlayItems.get(position).getOverlayRes()));
 
                             alphaSeekBar.setVisibility(View.VISIBLE);
                             alphaSeekBar
