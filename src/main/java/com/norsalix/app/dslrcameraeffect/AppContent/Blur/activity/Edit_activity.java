@@ -1063,7 +1063,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        // editLayer must be found before getview and bindViews run, because both use it.
+        // editLayer must be found before fitEditLayerTo and bindViews run, because both use it.
         editLayer = findViewById(R.id.FLmain);
         // bindViews later calls editLayer.setOnClickListener(this), which replaces this listener.
         // The FLmain case in onClick breaks and then reaches the final onDeselect, so a tap on
@@ -1086,7 +1086,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         } else {
             mainImageRef.setImageBitmap(AppState.originalBitmap);
         }
-        getview(mainImageRef);
+        fitEditLayerTo(mainImageRef);
 
         bindViews();
         initAdsLayout();
@@ -1177,7 +1177,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                         // animType comes from animEffect, and the numbers map to methods by value,
                         // not by button id. For example 8 (the phones button) plays leaves, 9 (the
                         // ghosts button) plays galaxy, and 10 (the dots button) plays
-                        // playFlowerAnim with dotsImageRes. Any value outside 1..10 also plays
+                        // playDotsAnim with dotsImageRes. Any value outside 1..10 also plays
                         // galaxy.
                         switch (animType) {
                             case 1:
@@ -1208,7 +1208,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                                 playGalaxyAnim(touchDownX, touchDownY);
                                 break;
                             case 10:
-                                playFlowerAnim(touchDownX, touchDownY);
+                                playDotsAnim(touchDownX, touchDownY);
                                 break;
                             default:
                                 playGalaxyAnim(touchDownX, touchDownY);
@@ -1256,7 +1256,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         });
         // The icons are set first. Then all markers are hidden and only the dandelion marker is
         // shown, matching the default animType of 1.
-        setStickerIcons();
+        setAnimIcons();
         // hideAnimButtons clears every marker, so exactly one marker is visible after the next
         // line.
         hideAnimButtons();
@@ -1266,7 +1266,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
     static int[] dotsImageRes = {R.drawable.dots15_5, R.drawable.dots15_6, R.drawable.dots15_7, R.drawable.dots15_8};
     /**
-     * The order matters: setStickerIcons gives animIconRes[0] to the dandelion button and so on,
+     * The order matters: setAnimIcons gives animIconRes[0] to the dandelion button and so on,
      * through [9] for the dots button.
      */
     static int[] animIconRes = {R.drawable.animd_icon_1, R.drawable.animh_icon_3, R.drawable.animc_icon_2, R.drawable.animb_icon_4, R.drawable.random_icon_4, R.drawable.star_icon_3, R.drawable.nature_icon_9, R.drawable.nature_icon_6, R.drawable.random_icon_2, R.drawable.random_icon_6};
@@ -1485,7 +1485,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    public void getview(final View view) {
+    public void fitEditLayerTo(final View view) {
         final ViewTreeObserver observer = view.getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -1552,7 +1552,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         animationLayer.emit(x, y, 10);
     }
 
-    public void playFlowerAnim(int x, int y) {
+    public void playDotsAnim(int x, int y) {
         // randomIndex(4) covers all four entries of dotsImageRes, so every dot image can appear.
         int value = randomIndex(4);
         System.out.println("Value obtained is : " + value);
@@ -1664,13 +1664,13 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         return bitmap;
     }
 
-    public void setStickerIcons() {
+    public void setAnimIcons() {
         ImageView dandelionButton = findViewById(R.id.dandelion1btn);
         dandelionButton.setImageResource(animIconRes[0]);
         ImageView heartButton = findViewById(R.id.hearts1btn);
         heartButton.setImageResource(animIconRes[1]);
-        ImageView lineButton = findViewById(R.id.circles1btn);
-        lineButton.setImageResource(animIconRes[2]);
+        ImageView circlesButton = findViewById(R.id.circles1btn);
+        circlesButton.setImageResource(animIconRes[2]);
         ImageView bubbleButton = findViewById(R.id.bubbles1btn);
         bubbleButton.setImageResource(animIconRes[3]);
         ImageView umbrellaButton = findViewById(R.id.umberallas1btn);
@@ -1683,8 +1683,8 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         leavesButton.setImageResource(animIconRes[7]);
         ImageView galaxyButton = findViewById(R.id.ghosts1animbtn);
         galaxyButton.setImageResource(animIconRes[8]);
-        ImageView flowerButton2 = findViewById(R.id.dots1animbtn);
-        flowerButton2.setImageResource(animIconRes[9]);
+        ImageView dotsButton = findViewById(R.id.dots1animbtn);
+        dotsButton.setImageResource(animIconRes[9]);
     }
 
     public void hideAnimButtons() {
