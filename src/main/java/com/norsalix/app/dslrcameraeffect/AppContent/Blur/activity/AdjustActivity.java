@@ -449,15 +449,15 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         // maps the 0..100 bar onto the colour temperature steps
         tempIndex = (int) Math.round(tempBar.getProgress() / 2.78);
 
-        int red = ((RgbColor) AppState.temperatureColors.get(tempIndex)).red();
-        int green = ((RgbColor) AppState.temperatureColors.get(tempIndex)).green();
-        int blue = ((RgbColor) AppState.temperatureColors.get(tempIndex)).blue();
+        int red = AppState.temperatureColors.get(tempIndex).red();
+        int green = AppState.temperatureColors.get(tempIndex).green();
+        int blue = AppState.temperatureColors.get(tempIndex).blue();
 
         tempMatrix = new ColorMatrix();
         tempMatrix.set(new float[]{
-                (float) (red / 255f), 0, 0, 0, 0,
-                0, (float) (green / 255f), 0, 0, 0,
-                0, 0, (float) (blue / 255f), 0, 0,
+                red / 255f, 0, 0, 0, 0,
+                0, green / 255f, 0, 0, 0,
+                0, 0, blue / 255f, 0, 0,
                 0, 0, 0, 1, 0});
         originalImage.setColorFilter(new ColorMatrixColorFilter(tempMatrix));
     }
@@ -549,7 +549,6 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
             }
         });
         listPanel = findViewById(R.id.fl_ListPanel);
-        LinearLayout footerLayout = findViewById(R.id.adjust_ll_Footer);
 
         hueButton = findViewById(R.id.lll_Hue);
         hueButton.setOnClickListener(this);
