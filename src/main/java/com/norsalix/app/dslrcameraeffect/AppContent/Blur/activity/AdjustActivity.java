@@ -268,13 +268,12 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
      */
     private void applyGlow() {
         int level = glowBar.getProgress()+250;
-        int lvl = level;
         ColorMatrix cmGlow = new ColorMatrix();
-        float level1 = lvl / 255f;
+        float glowScale = level / 255f;
         cmGlow.set(new float[]{
-                level1, 0, 0, 0, 0,
-                0, level1, 0, 0, 0,
-                0, 0, level1, 0, 0,
+                glowScale, 0, 0, 0, 0,
+                0, glowScale, 0, 0, 0,
+                0, 0, glowScale, 0, 0,
                 0, 0, 0, 1, 0});
         // Reads contrastBitmap, so applyBrightnessContrast must run first.
         Bitmap bitmap = Bitmap.createBitmap(contrastBitmap.getWidth(),
@@ -319,11 +318,10 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         // The lightness offset is progress - 200. For example, progress 50 gives -150 in each RGB
         // offset slot.
         int level = lightnessBar.getProgress()+100;
-        int lvl = level -300;
-        float sel = lvl;
-        offsetMatrix[4] = sel;
-        offsetMatrix[9] = sel;
-        offsetMatrix[14]= sel;
+        float lightnessOffset = level -300;
+        offsetMatrix[4] = lightnessOffset;
+        offsetMatrix[9] = lightnessOffset;
+        offsetMatrix[14]= lightnessOffset;
 
         redValue = redBar.getProgress();
         greenValue = greenBar.getProgress();
@@ -474,10 +472,10 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         vibranceBar.setOnSeekBarChangeListener(new SeekBarListener());
     }
     /**
-     * Limits c to the symmetric range [-p, p].
+     * Limits value to the symmetric range [-limit, limit].
      */
-    private static float clamp(float c, float p) {
-        return Math.min(p, Math.max(-p, c));
+    private static float clamp(float value, float limit) {
+        return Math.min(limit, Math.max(-limit, value));
     }
     /**
      * Renders the view as it currently draws, including child colour filters, into an ARGB_8888
