@@ -156,12 +156,12 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         // result into contrastBitmap.
         contrastBitmap = Bitmap.createBitmap(saturationBitmap.getWidth(),
                 saturationBitmap.getHeight(), saturationBitmap.getConfig());
-        Canvas canvass = new Canvas(contrastBitmap);
+        Canvas copyCanvas = new Canvas(contrastBitmap);
         ColorMatrix cm = new ColorMatrix();
-        Paint vpaint = new Paint();
-        ColorMatrixColorFilter vfilter = new ColorMatrixColorFilter(cm);
-        vpaint.setColorFilter(vfilter);
-        canvass.drawBitmap(bitmap, 0, 0, vpaint);
+        Paint copyPaint = new Paint();
+        ColorMatrixColorFilter copyFilter = new ColorMatrixColorFilter(cm);
+        copyPaint.setColorFilter(copyFilter);
+        copyCanvas.drawBitmap(bitmap, 0, 0, copyPaint);
 
 
     }
@@ -238,12 +238,12 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         // This is an identity-filter copy of the scratch result into saturationBitmap.
         saturationBitmap = Bitmap.createBitmap(baseBitmap.getWidth(),
                 baseBitmap.getHeight(), baseBitmap.getConfig());
-        Canvas ct = new Canvas(saturationBitmap);
+        Canvas copyCanvas = new Canvas(saturationBitmap);
         ColorMatrix cm = new ColorMatrix();
-        Paint paintt = new Paint();
-        ColorMatrixColorFilter filterr = new ColorMatrixColorFilter(cm);
-        paintt.setColorFilter(filterr);
-        ct.drawBitmap(bitmap, 0, 0, paintt);
+        Paint copyPaint = new Paint();
+        ColorMatrixColorFilter copyFilter = new ColorMatrixColorFilter(cm);
+        copyPaint.setColorFilter(copyFilter);
+        copyCanvas.drawBitmap(bitmap, 0, 0, copyPaint);
     }
     private void initContrastPanel() {
         contrastPanel = findViewById(R.id.ll_Contrast_Panel);
@@ -287,12 +287,12 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         // This is an identity-filter copy into glowBitmap.
         glowBitmap = Bitmap.createBitmap(contrastBitmap.getWidth(),
                 contrastBitmap.getHeight(), contrastBitmap.getConfig());
-        Canvas canvass = new Canvas(glowBitmap);
+        Canvas copyCanvas = new Canvas(glowBitmap);
         ColorMatrix cm = new ColorMatrix();
-        Paint vpaint = new Paint();
-        ColorMatrixColorFilter vfilter = new ColorMatrixColorFilter(cm);
-        vpaint.setColorFilter(vfilter);
-        canvass.drawBitmap(bitmap, 0, 0, vpaint);
+        Paint copyPaint = new Paint();
+        ColorMatrixColorFilter copyFilter = new ColorMatrixColorFilter(cm);
+        copyPaint.setColorFilter(copyFilter);
+        copyCanvas.drawBitmap(bitmap, 0, 0, copyPaint);
     }
     private void initHuePanel() {
         huePanel = findViewById(R.id.ll_Hue_Panel);
@@ -341,12 +341,12 @@ public class AdjustActivity extends AppCompatActivity implements View.OnClickLis
         // This draw adds the lightness offset into lightingBitmap.
         lightingBitmap = Bitmap.createBitmap(glowBitmap.getWidth(),
                 glowBitmap.getHeight(), glowBitmap.getConfig());
-        Canvas canvass = new Canvas(lightingBitmap);
+        Canvas offsetCanvas = new Canvas(lightingBitmap);
         ColorMatrix cm = new ColorMatrix(offsetMatrix);
-        Paint vpaint = new Paint();
-        ColorMatrixColorFilter vfilter = new ColorMatrixColorFilter(cm);
-        vpaint.setColorFilter(vfilter);
-        canvass.drawBitmap(bitmap, 0, 0, vpaint);
+        Paint offsetPaint = new Paint();
+        ColorMatrixColorFilter offsetFilter = new ColorMatrixColorFilter(cm);
+        offsetPaint.setColorFilter(offsetFilter);
+        offsetCanvas.drawBitmap(bitmap, 0, 0, offsetPaint);
 
         originalImage.setImageBitmap(lightingBitmap);
     }
