@@ -1366,14 +1366,14 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
         // Names have one-second resolution. Two saves within the same second target the same file,
         // and the later one replaces it.
-        String randomFileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
-        File cacheImage = new File(folderDIR, randomFileName);
+        String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
+        File cacheImage = new File(folderDIR, fileName);
         cacheImage.renameTo(cacheImage);
 
-        String intentUri = "file://" + folder.getAbsolutePath() + "/" + AppState.folderName + "/" + randomFileName;
+        String intentUri = "file://" + folder.getAbsolutePath() + "/" + AppState.folderName + "/" + fileName;
         // savedPath is set before the write, so it names the target file even when the write
         // below fails.
-        AppState.savedPath = folder.getAbsolutePath() + "/" + AppState.folderName + "/" + randomFileName;
+        AppState.savedPath = folder.getAbsolutePath() + "/" + AppState.folderName + "/" + fileName;
         Log.d("cache uri=", intentUri);
 
         try (FileOutputStream fileOutputStream = new FileOutputStream(cacheImage)) {
