@@ -240,122 +240,113 @@ public class EditActivity extends AppCompatActivity {
     }
 
     /**
-     * Visibility 0 is VISIBLE and 4 is INVISIBLE, which hides a marker but keeps its space so the
-     * row does not shift. The raw ints are why WrongConstant is suppressed. The first marker is
+     * INVISIBLE hides a marker but keeps its space so the row does not shift. The first marker is
      * shown because its shape is the default set in onCreate.
      */
-    @SuppressLint({"WrongConstant"})
     public void initRandomDoneIcons() {
         this.random1Done = (ImageView) findViewById(R.id.random1btndone);
-        this.random1Done.setVisibility(0);
+        this.random1Done.setVisibility(View.VISIBLE);
         this.random2Done = (ImageView) findViewById(R.id.random2btndone);
-        this.random2Done.setVisibility(4);
+        this.random2Done.setVisibility(View.INVISIBLE);
         this.random3Done = (ImageView) findViewById(R.id.random3btndone);
-        this.random3Done.setVisibility(4);
+        this.random3Done.setVisibility(View.INVISIBLE);
         this.random4Done = (ImageView) findViewById(R.id.random4btndone);
-        this.random4Done.setVisibility(4);
+        this.random4Done.setVisibility(View.INVISIBLE);
         this.random5Done = (ImageView) findViewById(R.id.random5btndone);
-        this.random5Done.setVisibility(4);
+        this.random5Done.setVisibility(View.INVISIBLE);
         this.random6Done = (ImageView) findViewById(R.id.random6btndone);
-        this.random6Done.setVisibility(4);
+        this.random6Done.setVisibility(View.INVISIBLE);
         this.random7Done = (ImageView) findViewById(R.id.random7btndone);
-        this.random7Done.setVisibility(4);
+        this.random7Done.setVisibility(View.INVISIBLE);
         this.random8Done = (ImageView) findViewById(R.id.random8btndone);
-        this.random8Done.setVisibility(4);
+        this.random8Done.setVisibility(View.INVISIBLE);
         this.random9Done = (ImageView) findViewById(R.id.random9btndone);
-        this.random9Done.setVisibility(4);
+        this.random9Done.setVisibility(View.INVISIBLE);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void initStarDoneIcons() {
         this.star1Done = (ImageView) findViewById(R.id.star1btndone);
-        this.star1Done.setVisibility(0);
+        this.star1Done.setVisibility(View.VISIBLE);
         this.star2Done = (ImageView) findViewById(R.id.star2btndone);
-        this.star2Done.setVisibility(4);
+        this.star2Done.setVisibility(View.INVISIBLE);
         this.star3Done = (ImageView) findViewById(R.id.star3btndone);
-        this.star3Done.setVisibility(4);
+        this.star3Done.setVisibility(View.INVISIBLE);
         this.star4Done = (ImageView) findViewById(R.id.star4btndone);
-        this.star4Done.setVisibility(4);
+        this.star4Done.setVisibility(View.INVISIBLE);
     }
 
     /**
      * The hide methods need the matching init method to have run first, since these fields are
      * null until then. onCreate calls only the active category's init method.
      */
-    @SuppressLint({"WrongConstant"})
     public void hideCircleDoneIcons() {
-        this.circle1Done.setVisibility(4);
-        this.circle2Done.setVisibility(4);
-        this.circle3Done.setVisibility(4);
-        this.circle4Done.setVisibility(4);
-        this.circle5Done.setVisibility(4);
-        this.circle6Done.setVisibility(4);
+        this.circle1Done.setVisibility(View.INVISIBLE);
+        this.circle2Done.setVisibility(View.INVISIBLE);
+        this.circle3Done.setVisibility(View.INVISIBLE);
+        this.circle4Done.setVisibility(View.INVISIBLE);
+        this.circle5Done.setVisibility(View.INVISIBLE);
+        this.circle6Done.setVisibility(View.INVISIBLE);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void hideHeartDoneIcons() {
-        this.heart1Done.setVisibility(4);
-        this.heart2Done.setVisibility(4);
-        this.heart3Done.setVisibility(4);
-        this.heart4Done.setVisibility(4);
-        this.heart5Done.setVisibility(4);
-        this.heart6Done.setVisibility(4);
-        this.heart7Done.setVisibility(4);
+        this.heart1Done.setVisibility(View.INVISIBLE);
+        this.heart2Done.setVisibility(View.INVISIBLE);
+        this.heart3Done.setVisibility(View.INVISIBLE);
+        this.heart4Done.setVisibility(View.INVISIBLE);
+        this.heart5Done.setVisibility(View.INVISIBLE);
+        this.heart6Done.setVisibility(View.INVISIBLE);
+        this.heart7Done.setVisibility(View.INVISIBLE);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void hideLineDoneIcons() {
-        this.line1Done.setVisibility(4);
-        this.line2Done.setVisibility(4);
-        this.line3Done.setVisibility(4);
-        this.line4Done.setVisibility(4);
-        this.line5Done.setVisibility(4);
-        this.line6Done.setVisibility(4);
-        this.line7Done.setVisibility(4);
+        this.line1Done.setVisibility(View.INVISIBLE);
+        this.line2Done.setVisibility(View.INVISIBLE);
+        this.line3Done.setVisibility(View.INVISIBLE);
+        this.line4Done.setVisibility(View.INVISIBLE);
+        this.line5Done.setVisibility(View.INVISIBLE);
+        this.line6Done.setVisibility(View.INVISIBLE);
+        this.line7Done.setVisibility(View.INVISIBLE);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void hideNatureDoneIcons() {
-        this.nature1Done.setVisibility(4);
-        this.nature2Done.setVisibility(4);
-        this.nature3Done.setVisibility(4);
-        this.nature4Done.setVisibility(4);
-        this.nature5Done.setVisibility(4);
-        this.nature6Done.setVisibility(4);
-        this.nature7Done.setVisibility(4);
-        this.nature8Done.setVisibility(4);
-        this.nature9Done.setVisibility(4);
-        this.nature10Done.setVisibility(4);
-        this.nature11Done.setVisibility(4);
-        this.nature12Done.setVisibility(4);
-        this.nature13Done.setVisibility(4);
-        this.nature14Done.setVisibility(4);
-        this.nature15Done.setVisibility(4);
-        this.nature16Done.setVisibility(4);
-        this.nature17Done.setVisibility(4);
-        this.nature18Done.setVisibility(4);
-        this.nature19Done.setVisibility(4);
+        this.nature1Done.setVisibility(View.INVISIBLE);
+        this.nature2Done.setVisibility(View.INVISIBLE);
+        this.nature3Done.setVisibility(View.INVISIBLE);
+        this.nature4Done.setVisibility(View.INVISIBLE);
+        this.nature5Done.setVisibility(View.INVISIBLE);
+        this.nature6Done.setVisibility(View.INVISIBLE);
+        this.nature7Done.setVisibility(View.INVISIBLE);
+        this.nature8Done.setVisibility(View.INVISIBLE);
+        this.nature9Done.setVisibility(View.INVISIBLE);
+        this.nature10Done.setVisibility(View.INVISIBLE);
+        this.nature11Done.setVisibility(View.INVISIBLE);
+        this.nature12Done.setVisibility(View.INVISIBLE);
+        this.nature13Done.setVisibility(View.INVISIBLE);
+        this.nature14Done.setVisibility(View.INVISIBLE);
+        this.nature15Done.setVisibility(View.INVISIBLE);
+        this.nature16Done.setVisibility(View.INVISIBLE);
+        this.nature17Done.setVisibility(View.INVISIBLE);
+        this.nature18Done.setVisibility(View.INVISIBLE);
+        this.nature19Done.setVisibility(View.INVISIBLE);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void hideRandomDoneIcons() {
-        this.random1Done.setVisibility(4);
-        this.random2Done.setVisibility(4);
-        this.random3Done.setVisibility(4);
-        this.random4Done.setVisibility(4);
-        this.random5Done.setVisibility(4);
-        this.random6Done.setVisibility(4);
-        this.random7Done.setVisibility(4);
-        this.random8Done.setVisibility(4);
-        this.random9Done.setVisibility(4);
+        this.random1Done.setVisibility(View.INVISIBLE);
+        this.random2Done.setVisibility(View.INVISIBLE);
+        this.random3Done.setVisibility(View.INVISIBLE);
+        this.random4Done.setVisibility(View.INVISIBLE);
+        this.random5Done.setVisibility(View.INVISIBLE);
+        this.random6Done.setVisibility(View.INVISIBLE);
+        this.random7Done.setVisibility(View.INVISIBLE);
+        this.random8Done.setVisibility(View.INVISIBLE);
+        this.random9Done.setVisibility(View.INVISIBLE);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void hideStarDoneIcons() {
-        this.star1Done.setVisibility(4);
-        this.star2Done.setVisibility(4);
-        this.star3Done.setVisibility(4);
-        this.star4Done.setVisibility(4);
+        this.star1Done.setVisibility(View.INVISIBLE);
+        this.star2Done.setVisibility(View.INVISIBLE);
+        this.star3Done.setVisibility(View.INVISIBLE);
+        this.star4Done.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -530,7 +521,6 @@ public class EditActivity extends AppCompatActivity {
      * addition to clearing the eraser highlight. An id outside this row returns early, after the
      * highlight has already been cleared.
      */
-    @SuppressLint({"WrongConstant"})
     public void changebrush(View view) {
         ImageView imageView;
         resetEraserButton();
@@ -566,7 +556,7 @@ public class EditActivity extends AppCompatActivity {
         } else {
             return;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         Linedraw.disableEraser();
     }
 
@@ -574,7 +564,6 @@ public class EditActivity extends AppCompatActivity {
      * Each shape handler first clears the eraser highlight, then selects the shape and moves the
      * done marker. An id outside the row changes only the highlight.
      */
-    @SuppressLint({"WrongConstant"})
     public void circle(View view) {
         ImageView imageView;
         resetEraserButton();
@@ -606,7 +595,7 @@ public class EditActivity extends AppCompatActivity {
         } else {
             return;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -626,7 +615,6 @@ public class EditActivity extends AppCompatActivity {
         }
     }
 
-    @SuppressLint({"WrongConstant"})
     public void hearts(View view) {
         ImageView imageView;
         resetEraserButton();
@@ -662,13 +650,12 @@ public class EditActivity extends AppCompatActivity {
         } else {
             return;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     /**
      * Same pattern as the other shape handlers, with the ids matched in a switch.
      */
-    @SuppressLint({"WrongConstant"})
     public void nature(View view) {
         ImageView imageView;
         resetEraserButton();
@@ -771,11 +758,11 @@ public class EditActivity extends AppCompatActivity {
             default:
                 return;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    @SuppressLint({"ClickableViewAccessibility", "WrongConstant"})
+    @SuppressLint({"ClickableViewAccessibility"})
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_edit);
@@ -811,11 +798,11 @@ public class EditActivity extends AppCompatActivity {
         // 460 and 30. An unknown id takes off nothing.
         float density = getResources().getDisplayMetrics().density;
         if (this.uniqueId.equals("nature") || this.uniqueId.equals("hearts") || this.uniqueId.equals("circle") || this.uniqueId.equals("randoms") || this.uniqueId.equals("stars")) {
-            this.bottomLayout.setVisibility(0);
+            this.bottomLayout.setVisibility(View.VISIBLE);
             this.bottomOffset = (int) (density * 200.0f);
             this.sideOffset = (int) (density * 10.0f);
         } else if (this.uniqueId.equals("line")) {
-            this.bottomLayout2.setVisibility(0);
+            this.bottomLayout2.setVisibility(View.VISIBLE);
             this.bottomOffset = (int) (230.0f * density);
             this.sideOffset = (int) (density * 15.0f);
         }
@@ -880,79 +867,79 @@ public class EditActivity extends AppCompatActivity {
             loadNatureIcons();
             initNatureDoneIcons();
             DrawView.setShape(20);
-            this.drawView.setVisibility(0);
-            this.natureCatLayout.setVisibility(0);
-            this.heartCatLayout.setVisibility(4);
-            this.circleCatLayout.setVisibility(4);
-            this.starCatLayout.setVisibility(4);
-            this.randomCatLayout.setVisibility(4);
-            this.lineDrawView.setVisibility(4);
-            this.lineCatLayout.setVisibility(4);
-            this.sizeSeekBar.setVisibility(4);
+            this.drawView.setVisibility(View.VISIBLE);
+            this.natureCatLayout.setVisibility(View.VISIBLE);
+            this.heartCatLayout.setVisibility(View.INVISIBLE);
+            this.circleCatLayout.setVisibility(View.INVISIBLE);
+            this.starCatLayout.setVisibility(View.INVISIBLE);
+            this.randomCatLayout.setVisibility(View.INVISIBLE);
+            this.lineDrawView.setVisibility(View.INVISIBLE);
+            this.lineCatLayout.setVisibility(View.INVISIBLE);
+            this.sizeSeekBar.setVisibility(View.INVISIBLE);
         } else if (category == 1) {
             loadHeartIcons();
             initHeartDoneIcons();
             DrawView.setShape(8);
-            this.drawView.setVisibility(0);
-            this.heartCatLayout.setVisibility(0);
-            this.natureCatLayout.setVisibility(4);
-            this.circleCatLayout.setVisibility(4);
-            this.starCatLayout.setVisibility(4);
-            this.randomCatLayout.setVisibility(4);
-            this.lineDrawView.setVisibility(4);
-            this.lineCatLayout.setVisibility(4);
-            this.sizeSeekBar.setVisibility(4);
+            this.drawView.setVisibility(View.VISIBLE);
+            this.heartCatLayout.setVisibility(View.VISIBLE);
+            this.natureCatLayout.setVisibility(View.INVISIBLE);
+            this.circleCatLayout.setVisibility(View.INVISIBLE);
+            this.starCatLayout.setVisibility(View.INVISIBLE);
+            this.randomCatLayout.setVisibility(View.INVISIBLE);
+            this.lineDrawView.setVisibility(View.INVISIBLE);
+            this.lineCatLayout.setVisibility(View.INVISIBLE);
+            this.sizeSeekBar.setVisibility(View.INVISIBLE);
         } else if (category == 2) {
             loadCircleIcons();
             initCircleDoneIcons();
             DrawView.setShape(17);
-            this.drawView.setVisibility(0);
-            this.circleCatLayout.setVisibility(0);
-            this.randomCatLayout.setVisibility(4);
-            this.heartCatLayout.setVisibility(4);
-            this.natureCatLayout.setVisibility(4);
-            this.starCatLayout.setVisibility(4);
-            this.lineDrawView.setVisibility(4);
-            this.lineCatLayout.setVisibility(4);
-            this.sizeSeekBar.setVisibility(4);
+            this.drawView.setVisibility(View.VISIBLE);
+            this.circleCatLayout.setVisibility(View.VISIBLE);
+            this.randomCatLayout.setVisibility(View.INVISIBLE);
+            this.heartCatLayout.setVisibility(View.INVISIBLE);
+            this.natureCatLayout.setVisibility(View.INVISIBLE);
+            this.starCatLayout.setVisibility(View.INVISIBLE);
+            this.lineDrawView.setVisibility(View.INVISIBLE);
+            this.lineCatLayout.setVisibility(View.INVISIBLE);
+            this.sizeSeekBar.setVisibility(View.INVISIBLE);
         } else if (category == 3) {
             loadRandomIcons();
             initRandomDoneIcons();
             DrawView.setShape(0);
-            this.drawView.setVisibility(0);
-            this.randomCatLayout.setVisibility(0);
-            this.circleCatLayout.setVisibility(4);
-            this.heartCatLayout.setVisibility(4);
-            this.natureCatLayout.setVisibility(4);
-            this.starCatLayout.setVisibility(4);
-            this.lineDrawView.setVisibility(4);
-            this.lineCatLayout.setVisibility(4);
-            this.sizeSeekBar.setVisibility(4);
+            this.drawView.setVisibility(View.VISIBLE);
+            this.randomCatLayout.setVisibility(View.VISIBLE);
+            this.circleCatLayout.setVisibility(View.INVISIBLE);
+            this.heartCatLayout.setVisibility(View.INVISIBLE);
+            this.natureCatLayout.setVisibility(View.INVISIBLE);
+            this.starCatLayout.setVisibility(View.INVISIBLE);
+            this.lineDrawView.setVisibility(View.INVISIBLE);
+            this.lineCatLayout.setVisibility(View.INVISIBLE);
+            this.sizeSeekBar.setVisibility(View.INVISIBLE);
         } else if (category == 4) {
             loadStarIcons();
             initStarDoneIcons();
             DrawView.setShape(33);
-            this.drawView.setVisibility(0);
-            this.starCatLayout.setVisibility(0);
-            this.circleCatLayout.setVisibility(4);
-            this.heartCatLayout.setVisibility(4);
-            this.natureCatLayout.setVisibility(4);
-            this.randomCatLayout.setVisibility(4);
-            this.lineDrawView.setVisibility(4);
-            this.lineCatLayout.setVisibility(4);
-            this.sizeSeekBar.setVisibility(4);
+            this.drawView.setVisibility(View.VISIBLE);
+            this.starCatLayout.setVisibility(View.VISIBLE);
+            this.circleCatLayout.setVisibility(View.INVISIBLE);
+            this.heartCatLayout.setVisibility(View.INVISIBLE);
+            this.natureCatLayout.setVisibility(View.INVISIBLE);
+            this.randomCatLayout.setVisibility(View.INVISIBLE);
+            this.lineDrawView.setVisibility(View.INVISIBLE);
+            this.lineCatLayout.setVisibility(View.INVISIBLE);
+            this.sizeSeekBar.setVisibility(View.INVISIBLE);
         } else if (category == 5) {
             loadLineIcons();
             initLineDoneIcons();
-            this.lineDrawView.setVisibility(0);
-            this.lineCatLayout.setVisibility(0);
-            this.sizeSeekBar.setVisibility(4);
-            this.drawView.setVisibility(4);
-            this.heartCatLayout.setVisibility(4);
-            this.natureCatLayout.setVisibility(4);
-            this.circleCatLayout.setVisibility(4);
-            this.starCatLayout.setVisibility(4);
-            this.randomCatLayout.setVisibility(4);
+            this.lineDrawView.setVisibility(View.VISIBLE);
+            this.lineCatLayout.setVisibility(View.VISIBLE);
+            this.sizeSeekBar.setVisibility(View.INVISIBLE);
+            this.drawView.setVisibility(View.INVISIBLE);
+            this.heartCatLayout.setVisibility(View.INVISIBLE);
+            this.natureCatLayout.setVisibility(View.INVISIBLE);
+            this.circleCatLayout.setVisibility(View.INVISIBLE);
+            this.starCatLayout.setVisibility(View.INVISIBLE);
+            this.randomCatLayout.setVisibility(View.INVISIBLE);
         }
         this.colorSwitch = (SwitchCompat) findViewById(R.id.colorswitchrandom);
         this.colorChangerButton = (ImageButton) findViewById(R.id.colorchangerbutton);
@@ -1005,12 +992,12 @@ public class EditActivity extends AppCompatActivity {
         this.lineSizeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Toggles the size bar; the button stays tinted while the bar is visible.
-                if (EditActivity.this.sizeSeekBar.getVisibility() == 0) {
-                    EditActivity.this.sizeSeekBar.setVisibility(4);
+                if (EditActivity.this.sizeSeekBar.getVisibility() == View.VISIBLE) {
+                    EditActivity.this.sizeSeekBar.setVisibility(View.INVISIBLE);
                     EditActivity.this.lineSizeButton.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
                     return;
                 }
-                EditActivity.this.sizeSeekBar.setVisibility(0);
+                EditActivity.this.sizeSeekBar.setVisibility(View.VISIBLE);
                 EditActivity.this.lineSizeButton.setColorFilter(Color.parseColor("#00BCDA"), PorterDuff.Mode.MULTIPLY);
             }
         });
@@ -1042,7 +1029,6 @@ public class EditActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    @SuppressLint({"WrongConstant"})
     public void random(View view) {
         ImageView imageView;
         resetEraserButton();
@@ -1086,7 +1072,7 @@ public class EditActivity extends AppCompatActivity {
         } else {
             return;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1122,7 +1108,6 @@ public class EditActivity extends AppCompatActivity {
         finish();
     }
 
-    @SuppressLint({"WrongConstant"})
     public void star(View view) {
         ImageView imageView;
         resetEraserButton();
@@ -1146,7 +1131,7 @@ public class EditActivity extends AppCompatActivity {
         } else {
             return;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1159,101 +1144,97 @@ public class EditActivity extends AppCompatActivity {
         textView.setTextColor(-1);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void initCircleDoneIcons() {
         this.circle1Done = (ImageView) findViewById(R.id.circle1btndone);
-        this.circle1Done.setVisibility(0);
+        this.circle1Done.setVisibility(View.VISIBLE);
         this.circle2Done = (ImageView) findViewById(R.id.circle2btndone);
-        this.circle2Done.setVisibility(4);
+        this.circle2Done.setVisibility(View.INVISIBLE);
         this.circle3Done = (ImageView) findViewById(R.id.circle3btndone);
-        this.circle3Done.setVisibility(4);
+        this.circle3Done.setVisibility(View.INVISIBLE);
         this.circle4Done = (ImageView) findViewById(R.id.circle4btndone);
-        this.circle4Done.setVisibility(4);
+        this.circle4Done.setVisibility(View.INVISIBLE);
         this.circle5Done = (ImageView) findViewById(R.id.circle5btndone);
-        this.circle5Done.setVisibility(4);
+        this.circle5Done.setVisibility(View.INVISIBLE);
         this.circle6Done = (ImageView) findViewById(R.id.circle6btndone);
-        this.circle6Done.setVisibility(4);
+        this.circle6Done.setVisibility(View.INVISIBLE);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void initHeartDoneIcons() {
         this.heart1Done = (ImageView) findViewById(R.id.heart1btndone);
-        this.heart1Done.setVisibility(0);
+        this.heart1Done.setVisibility(View.VISIBLE);
         this.heart2Done = (ImageView) findViewById(R.id.heart2btndone);
-        this.heart2Done.setVisibility(4);
+        this.heart2Done.setVisibility(View.INVISIBLE);
         this.heart3Done = (ImageView) findViewById(R.id.heart3btndone);
-        this.heart3Done.setVisibility(4);
+        this.heart3Done.setVisibility(View.INVISIBLE);
         this.heart4Done = (ImageView) findViewById(R.id.heart4btndone);
-        this.heart4Done.setVisibility(4);
+        this.heart4Done.setVisibility(View.INVISIBLE);
         this.heart5Done = (ImageView) findViewById(R.id.heart5btndone);
-        this.heart5Done.setVisibility(4);
+        this.heart5Done.setVisibility(View.INVISIBLE);
         this.heart6Done = (ImageView) findViewById(R.id.heart6btndone);
-        this.heart6Done.setVisibility(4);
+        this.heart6Done.setVisibility(View.INVISIBLE);
         this.heart7Done = (ImageView) findViewById(R.id.heart7btndone);
-        this.heart7Done.setVisibility(4);
+        this.heart7Done.setVisibility(View.INVISIBLE);
     }
 
     /**
      * The third marker starts visible because brushType starts at 3; keep the two in step.
      */
-    @SuppressLint({"WrongConstant"})
     public void initLineDoneIcons() {
         this.line1Done = (ImageView) findViewById(R.id.line1btndone);
-        this.line1Done.setVisibility(4);
+        this.line1Done.setVisibility(View.INVISIBLE);
         this.line2Done = (ImageView) findViewById(R.id.line2btndone);
-        this.line2Done.setVisibility(4);
+        this.line2Done.setVisibility(View.INVISIBLE);
         this.line3Done = (ImageView) findViewById(R.id.line3btndone);
-        this.line3Done.setVisibility(0);
+        this.line3Done.setVisibility(View.VISIBLE);
         brushType = 3;
         this.line4Done = (ImageView) findViewById(R.id.line4btndone);
-        this.line4Done.setVisibility(4);
+        this.line4Done.setVisibility(View.INVISIBLE);
         this.line5Done = (ImageView) findViewById(R.id.line5btndone);
-        this.line5Done.setVisibility(4);
+        this.line5Done.setVisibility(View.INVISIBLE);
         this.line6Done = (ImageView) findViewById(R.id.line6btndone);
-        this.line6Done.setVisibility(4);
+        this.line6Done.setVisibility(View.INVISIBLE);
         this.line7Done = (ImageView) findViewById(R.id.line7btndone);
-        this.line7Done.setVisibility(4);
+        this.line7Done.setVisibility(View.INVISIBLE);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void initNatureDoneIcons() {
         this.nature1Done = (ImageView) findViewById(R.id.nature1btndone);
-        this.nature1Done.setVisibility(0);
+        this.nature1Done.setVisibility(View.VISIBLE);
         this.nature2Done = (ImageView) findViewById(R.id.nature2btndone);
-        this.nature2Done.setVisibility(4);
+        this.nature2Done.setVisibility(View.INVISIBLE);
         this.nature3Done = (ImageView) findViewById(R.id.nature3btndone);
-        this.nature3Done.setVisibility(4);
+        this.nature3Done.setVisibility(View.INVISIBLE);
         this.nature4Done = (ImageView) findViewById(R.id.nature4btndone);
-        this.nature4Done.setVisibility(4);
+        this.nature4Done.setVisibility(View.INVISIBLE);
         this.nature5Done = (ImageView) findViewById(R.id.nature5btndone);
-        this.nature5Done.setVisibility(4);
+        this.nature5Done.setVisibility(View.INVISIBLE);
         this.nature6Done = (ImageView) findViewById(R.id.nature6btndone);
-        this.nature6Done.setVisibility(4);
+        this.nature6Done.setVisibility(View.INVISIBLE);
         this.nature7Done = (ImageView) findViewById(R.id.nature7btndone);
-        this.nature7Done.setVisibility(4);
+        this.nature7Done.setVisibility(View.INVISIBLE);
         this.nature8Done = (ImageView) findViewById(R.id.nature8btndone);
-        this.nature8Done.setVisibility(4);
+        this.nature8Done.setVisibility(View.INVISIBLE);
         this.nature9Done = (ImageView) findViewById(R.id.nature9btndone);
-        this.nature9Done.setVisibility(4);
+        this.nature9Done.setVisibility(View.INVISIBLE);
         this.nature10Done = (ImageView) findViewById(R.id.nature10btndone);
-        this.nature10Done.setVisibility(4);
+        this.nature10Done.setVisibility(View.INVISIBLE);
         this.nature11Done = (ImageView) findViewById(R.id.nature11btndone);
-        this.nature11Done.setVisibility(4);
+        this.nature11Done.setVisibility(View.INVISIBLE);
         this.nature12Done = (ImageView) findViewById(R.id.nature12btndone);
-        this.nature12Done.setVisibility(4);
+        this.nature12Done.setVisibility(View.INVISIBLE);
         this.nature13Done = (ImageView) findViewById(R.id.nature13btndone);
-        this.nature13Done.setVisibility(4);
+        this.nature13Done.setVisibility(View.INVISIBLE);
         this.nature14Done = (ImageView) findViewById(R.id.nature14btndone);
-        this.nature14Done.setVisibility(4);
+        this.nature14Done.setVisibility(View.INVISIBLE);
         this.nature15Done = (ImageView) findViewById(R.id.nature15btndone);
-        this.nature15Done.setVisibility(4);
+        this.nature15Done.setVisibility(View.INVISIBLE);
         this.nature16Done = (ImageView) findViewById(R.id.nature16btndone);
-        this.nature16Done.setVisibility(4);
+        this.nature16Done.setVisibility(View.INVISIBLE);
         this.nature17Done = (ImageView) findViewById(R.id.nature17btndone);
-        this.nature17Done.setVisibility(4);
+        this.nature17Done.setVisibility(View.INVISIBLE);
         this.nature18Done = (ImageView) findViewById(R.id.nature18btndone);
-        this.nature18Done.setVisibility(4);
+        this.nature18Done.setVisibility(View.INVISIBLE);
         this.nature19Done = (ImageView) findViewById(R.id.nature19btndone);
-        this.nature19Done.setVisibility(4);
+        this.nature19Done.setVisibility(View.INVISIBLE);
     }
 }
