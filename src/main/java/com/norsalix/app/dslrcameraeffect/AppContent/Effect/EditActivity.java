@@ -54,10 +54,7 @@ public class EditActivity extends AppCompatActivity {
      */
     static int brushSize = 7;
     static Boolean colorRandom = Boolean.TRUE;
-    /**
-     * -1 is the ARGB int for opaque white.
-     */
-    static int pickedColor = -1;
+    static int pickedColor = Color.WHITE;
     static ImageView userImageView;
     /**
      * Holds 1 to 7, the number of the selected line button; it starts at 3.
@@ -228,7 +225,7 @@ public class EditActivity extends AppCompatActivity {
             fileOutputStream.close();
             // The broadcast and the scanner connection both ask the media scanner to index the new
             // file so it shows up in galleries.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(AppState.savedPath))));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(AppState.savedPath))));
             MediaScannerConnection.scanFile(this, new String[]{new File(AppState.savedPath).getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
                 public void onScanCompleted(String str, Uri uri) {
                 }
@@ -968,14 +965,14 @@ public class EditActivity extends AppCompatActivity {
                         EditActivity.pickedColor = selectedColor;
                         EditActivity.colorRandom = false;
                         EditActivity.this.colorSwitch.setChecked(false);
-                        EditActivity.this.colorChangerButton.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+                        EditActivity.this.colorChangerButton.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                     }
                 });
                 builder.a("cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Both ok and cancel return the button to its plain look with a white
                         // MULTIPLY tint.
-                        EditActivity.this.colorChangerButton.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+                        EditActivity.this.colorChangerButton.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                     }
                 });
                 builder.a().show();
@@ -994,7 +991,7 @@ public class EditActivity extends AppCompatActivity {
                 // Toggles the size bar; the button stays tinted while the bar is visible.
                 if (EditActivity.this.sizeSeekBar.getVisibility() == View.VISIBLE) {
                     EditActivity.this.sizeSeekBar.setVisibility(View.INVISIBLE);
-                    EditActivity.this.lineSizeButton.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+                    EditActivity.this.lineSizeButton.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
                     return;
                 }
                 EditActivity.this.sizeSeekBar.setVisibility(View.VISIBLE);
@@ -1092,8 +1089,8 @@ public class EditActivity extends AppCompatActivity {
             this.lineDrawView.clearAll();
         }
         userImageView.setImageBitmap(this.originalBitmap);
-        imageButton.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
-        textView.setTextColor(-1);
+        imageButton.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+        textView.setTextColor(Color.WHITE);
     }
 
     /**
@@ -1135,13 +1132,13 @@ public class EditActivity extends AppCompatActivity {
     }
 
     /**
-     * A -1 tint under MULTIPLY leaves the icon colors unchanged, which undoes the #00BCDA
+     * A white tint under MULTIPLY leaves the icon colors unchanged, which undoes the #00BCDA
      * highlight.
      */
     public void resetEraserButton() {
         TextView textView = (TextView) findViewById(R.id.errasebuttontext);
-        ((ImageButton) findViewById(R.id.errasebutton)).setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
-        textView.setTextColor(-1);
+        ((ImageButton) findViewById(R.id.errasebutton)).setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+        textView.setTextColor(Color.WHITE);
     }
 
     public void initCircleDoneIcons() {
