@@ -187,8 +187,8 @@ public class EditActivity extends AppCompatActivity {
      */
     public static boolean deleteRecursively(File file) {
         if (file != null && file.isDirectory()) {
-            for (String file2 : file.list()) {
-                if (!deleteRecursively(new File(file, file2))) {
+            for (String childName : file.list()) {
+                if (!deleteRecursively(new File(file, childName))) {
                     return false;
                 }
             }
@@ -211,15 +211,15 @@ public class EditActivity extends AppCompatActivity {
         File file = new File(externalStorageDirectory.getAbsolutePath() + "/" + AppState.folderName);
         // mkdirs returns false when the folder already exists; the result is not needed.
         file.mkdirs();
-        String str = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
-        File file2 = new File(file, str);
-        file2.renameTo(file2);
-        String str2 = "file://" + externalStorageDirectory.getAbsolutePath() + "/" + AppState.folderName + "/" + str;
+        String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
+        File imageFile = new File(file, fileName);
+        imageFile.renameTo(imageFile);
+        String fileUri = "file://" + externalStorageDirectory.getAbsolutePath() + "/" + AppState.folderName + "/" + fileName;
         // savedPath is set before the write, so it holds the new path even when the write fails.
-        AppState.savedPath = externalStorageDirectory.getAbsolutePath() + "/" + AppState.folderName + "/" + str;
-        Log.d("cache uri=", str2);
+        AppState.savedPath = externalStorageDirectory.getAbsolutePath() + "/" + AppState.folderName + "/" + fileName;
+        Log.d("cache uri=", fileUri);
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -227,7 +227,7 @@ public class EditActivity extends AppCompatActivity {
             // file so it shows up in galleries.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(AppState.savedPath))));
             MediaScannerConnection.scanFile(this, new String[]{new File(AppState.savedPath).getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
-                public void onScanCompleted(String str, Uri uri) {
+                public void onScanCompleted(String path, Uri uri) {
                 }
             });
         } catch (Exception e) {
@@ -429,7 +429,7 @@ public class EditActivity extends AppCompatActivity {
         builder.setTitle("Alert");
         builder.setMessage("Save edited image and try more effects ?");
         builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 EditActivity.imageShared = true;
                 AppState.editedBitmap = EditActivity.this.captureView((View) EditActivity.this.findViewById(R.id.mainview));
                 EditActivity.this.saveImageInCache(AppState.editedBitmap);
@@ -438,7 +438,7 @@ public class EditActivity extends AppCompatActivity {
             }
         });
         builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 EditActivity.this.finish();
             }
         });
@@ -969,7 +969,7 @@ public class EditActivity extends AppCompatActivity {
                     }
                 });
                 builder.a("cancel", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // Both ok and cancel return the button to its plain look with a white
                         // MULTIPLY tint.
                         EditActivity.this.colorChangerButton.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
@@ -979,9 +979,9 @@ public class EditActivity extends AppCompatActivity {
             }
         });
         this.colorSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The switch state becomes the random-color flag directly.
-                EditActivity.colorRandom = Boolean.valueOf(z);
+                EditActivity.colorRandom = Boolean.valueOf(isChecked);
                 Linedraw lineDraw = EditActivity.this.lineDrawView;
                 Linedraw.disableEraser();
             }
@@ -999,10 +999,10 @@ public class EditActivity extends AppCompatActivity {
             }
         });
         this.sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress goes straight into the static brushSize.
-                EditActivity.brushSize = i;
-                System.out.println(".....333......." + i);
+                EditActivity.brushSize = progress;
+                System.out.println(".....333......." + progress);
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
