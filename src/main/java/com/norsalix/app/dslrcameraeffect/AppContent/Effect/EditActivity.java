@@ -226,7 +226,7 @@ public class EditActivity extends AppCompatActivity {
             // The broadcast and the scanner connection both ask the media scanner to index the new
             // file so it shows up in galleries.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(AppState.savedPath))));
-            MediaScannerConnection.scanFile(this, new String[]{new File(AppState.savedPath).getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(this, new String[]{new File(AppState.savedPath).getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 public void onScanCompleted(String path, Uri uri) {
                 }
             });
@@ -431,10 +431,9 @@ public class EditActivity extends AppCompatActivity {
         builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 EditActivity.imageShared = true;
-                AppState.editedBitmap = EditActivity.this.captureView((View) EditActivity.this.findViewById(R.id.mainview));
+                AppState.editedBitmap = EditActivity.this.captureView(EditActivity.this.findViewById(R.id.mainview));
                 EditActivity.this.saveImageInCache(AppState.editedBitmap);
-                EditActivity editActivity = EditActivity.this;
-                editActivity.startActivity(new Intent(editActivity, Edit_activity.class));
+                EditActivity.this.startActivity(new Intent(EditActivity.this, Edit_activity.class));
             }
         });
         builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
@@ -493,12 +492,12 @@ public class EditActivity extends AppCompatActivity {
      */
     public Bitmap scaleBitmap(Bitmap bitmap, int maxWidth, int maxHeight) {
         int width = bitmap.getWidth();
-        float height = (float) bitmap.getHeight();
-        float targetWidth = (float) maxWidth;
-        float targetHeight = (float) maxHeight;
+        float height = bitmap.getHeight();
+        float targetWidth = maxWidth;
+        float targetHeight = maxHeight;
         float scaledHeight = height;
         float scale = targetHeight;
-        float scaledWidth = (float) width;
+        float scaledWidth = width;
         // When the size already matches, no factor is applied and the bitmap is scaled to its own
         // size.
         if (!(height == targetHeight && scaledWidth == targetWidth)) {
@@ -982,7 +981,6 @@ public class EditActivity extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The switch state becomes the random-color flag directly.
                 EditActivity.colorRandom = Boolean.valueOf(isChecked);
-                Linedraw lineDraw = EditActivity.this.lineDrawView;
                 Linedraw.disableEraser();
             }
         });
@@ -1099,7 +1097,7 @@ public class EditActivity extends AppCompatActivity {
      */
     public void shareImage(View view) {
         imageShared = true;
-        AppState.editedBitmap = captureView((View) findViewById(R.id.mainview));
+        AppState.editedBitmap = captureView(findViewById(R.id.mainview));
         saveImageInCache(AppState.editedBitmap);
         startActivity(new Intent(this, Edit_activity.class));
         finish();

@@ -200,7 +200,7 @@ public class Linedraw extends View implements
                 float dy = Math.abs(event.getY() - lastY);
                 // Moves under 4px on both axes are skipped without updating lastX/lastY, so small
                 // moves add up until one passes. From (0,0) to (10,4) this adds quadTo(0,0,5,2).
-                if (dx >= (float) 4 || dy >= (float) 4) {
+                if (dx >= 4 || dy >= 4) {
                     currentPath.quadTo(lastX, lastY,
                             (event.getX() + lastX) / 2,
                             (event.getY() + lastY) / 2);
