@@ -771,7 +771,6 @@ public class EditActivity extends AppCompatActivity {
         // its size.
         Bitmap bitmap = AppState.editedBitmap;
         userImageView = (ImageView) findViewById(R.id.userimageview);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.mainview);
         this.bottomLayout = (RelativeLayout) findViewById(R.id.bottomlayout);
         this.bottomLayout2 = (RelativeLayout) findViewById(R.id.bottomlayout2);
         this.drawView = (DrawView) findViewById(R.id.animview);
