@@ -150,53 +150,53 @@ public class DrawView extends View {
     float downX = 0.0f;
     float downY = 0.0f;
 
-    public static void setShape(int i) {
-        System.out.println("Button Text value is :" + i);
-        drawMode = i;
+    public static void setShape(int mode) {
+        System.out.println("Button Text value is :" + mode);
+        drawMode = mode;
     }
 
-    // Random value in [0, i), optionally shifted by a fixed base amount.
-    public static int pickFrame(int i) {
-        // The cast truncates toward zero, so i of 0 yields 0 and a negative i yields a value in
-        // (i, 0].
-        return (int) (Math.random() * ((double) i));
+    // Random value in [0, range), optionally shifted by a fixed base amount.
+    public static int pickFrame(int range) {
+        // The cast truncates toward zero, so a range of 0 yields 0 and a negative range yields
+        // a value in (range, 0].
+        return (int) (Math.random() * range);
     }
 
-    public static int defaultSize(int i) {
-        // For example, i = 10 yields 25 to 34.
-        return (int) ((Math.random() * ((double) i)) + 25.0d);
+    public static int defaultSize(int range) {
+        // For example, a range of 10 yields 25 to 34.
+        return (int) ((Math.random() * range) + 25.0d);
     }
 
-    public static int circleSize(int i) {
-        return (int) ((Math.random() * ((double) i)) + 40.0d);
+    public static int circleSize(int range) {
+        return (int) ((Math.random() * range) + 40.0d);
     }
 
-    public static int pickOffset(int i) {
-        return (int) ((Math.random() * ((double) i)) + 20.0d);
+    public static int pickOffset(int range) {
+        return (int) ((Math.random() * range) + 20.0d);
     }
 
-    public static int bubbleSize(int i) {
-        return (int) ((Math.random() * ((double) i)) + 40.0d);
+    public static int bubbleSize(int range) {
+        return (int) ((Math.random() * range) + 40.0d);
     }
 
-    public static int dandelionSize(int i) {
-        return (int) ((Math.random() * ((double) i)) + 50.0d);
+    public static int dandelionSize(int range) {
+        return (int) ((Math.random() * range) + 50.0d);
     }
 
-    public static int featherSize(int i) {
-        return (int) ((Math.random() * ((double) i)) + 50.0d);
+    public static int featherSize(int range) {
+        return (int) ((Math.random() * range) + 50.0d);
     }
 
-    public static int grassSize(int i) {
-        return (int) ((Math.random() * ((double) i)) + 80.0d);
+    public static int grassSize(int range) {
+        return (int) ((Math.random() * range) + 80.0d);
     }
 
-    public static int phoneSize(int i) {
-        return (int) ((Math.random() * ((double) i)) + 60.0d);
+    public static int phoneSize(int range) {
+        return (int) ((Math.random() * range) + 60.0d);
     }
 
-    public static int patchSize(int i) {
-        return (int) ((Math.random() * ((double) i)) + 30.0d);
+    public static int patchSize(int range) {
+        return (int) ((Math.random() * range) + 30.0d);
     }
 
     public void clearCanvas() {
