@@ -83,10 +83,7 @@ public class DrawView extends View {
 
 			frame15, frame16, frame17, frame18, frame19, frame20, frame21;
     Paint brushPaint;
-    /**
-     * Flag 4 is Paint.DITHER_FLAG.
-     */
-    Paint strokePaint = new Paint(4);
+    Paint strokePaint = new Paint(Paint.DITHER_FLAG);
     /**
      * Every stamp is drawn here, not on the view's own canvas. That is why each stamp is followed
      * by invalidate(): without it the view would not redraw to show the change. It must be
