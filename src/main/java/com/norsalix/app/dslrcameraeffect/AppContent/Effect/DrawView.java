@@ -31,12 +31,10 @@ public class DrawView extends View {
     public static Bitmap displayBitmap;
     Bitmap backgroundBitmap, foregroundBitmap;
     /**
-     * Static, so one mode is shared by every DrawView instance.
-     * This field is static, so one value is shared by every DrawView. It must be set before
-     * loadBitmaps is called, and a change reaches every instance on its next load.
      * Static, so one value is shared by every DrawView instance: setting it for one view changes
-     * the mode of all of them. Only the values 0 to 49 have a branch in drawEffect; any other
-     * value makes drawEffect do nothing.
+     * the mode of all of them. It must be set before loadBitmaps is called, and a change reaches
+     * every instance on its next load. Only the values 0 to 49 have a branch in drawEffect; any
+     * other value makes drawEffect do nothing.
      */
     static int drawMode = 0;
     Bitmap effectBitmap1;
