@@ -3633,16 +3633,12 @@ public class DrawView extends View {
         }
         {
 
-            float tempvalx, tempvaly;
-
             // Integer division before widening: a 61-pixel brush gives radius 30, not 30.5.
             final float radius = brushBitmap.getWidth() / 2;
 
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     System.out.println("Touch entered in 1st place x :" + currentX + " y " + currentY);
-                    tempvalx = currentX;
-                    tempvaly = currentY;
                     downX = currentX;
                     downY = currentY;
 
@@ -3662,12 +3658,12 @@ public class DrawView extends View {
                         mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                         mPaint.setStrokeWidth(50);
 
-                        float half2 = brushBitmap.getWidth() / 2;
+                        float eraserRadius = brushBitmap.getWidth() / 2;
 
-                        bitmapCanvas.drawBitmap(brushBitmap, (currentX - half2), (currentY - half2), mPaint);
+                        bitmapCanvas.drawBitmap(brushBitmap, (currentX - eraserRadius), (currentY - eraserRadius), mPaint);
                     }
                     else {
-                        bitmapCanvas.drawBitmap(brushBitmap, (tempvalx - radius), (tempvaly - radius), new Paint());
+                        bitmapCanvas.drawBitmap(brushBitmap, (currentX - radius), (currentY - radius), new Paint());
                     }
                     // Schedules onDraw so the updated displayBitmap appears.
                     invalidate();
@@ -3689,9 +3685,9 @@ public class DrawView extends View {
                         mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                         mPaint.setStrokeWidth(50);
 
-                        float half2 = brushBitmap.getWidth() / 2;
+                        float eraserRadius = brushBitmap.getWidth() / 2;
 
-                        bitmapCanvas.drawBitmap(brushBitmap, (currentX - half2), (currentY - half2), mPaint);
+                        bitmapCanvas.drawBitmap(brushBitmap, (currentX - eraserRadius), (currentY - eraserRadius), mPaint);
                     }
 
                     else {
