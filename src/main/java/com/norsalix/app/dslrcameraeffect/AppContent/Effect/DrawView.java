@@ -1487,10 +1487,10 @@ public class DrawView extends View {
     // Stamps one frame of the current brush at the touch point once the finger has moved far enough
     // from the last stamp; a frame equal to the previous one is skipped.
     public void drawEffect() {
-        // Integer half-width of the brush, taken before the float cast. For example, widths 100
+        // Integer half-width of the brush, taken before widening to float. For example, widths 100
         // and 101 both give 50. Every frame, not only brushBitmap, is positioned with this value,
         // so a frame is centred on the point only if it has the brush's width and height.
-        float width = (float) (brushBitmap.getWidth() / 2);
+        float width = brushBitmap.getWidth() / 2;
         int a;
         // No default branch: a drawMode outside 0 to 49 falls through and nothing is drawn,
         // invalidated or moved.
