@@ -2888,7 +2888,8 @@ public class DrawView extends View {
                     return;
                 }
                 return;
-            // Mode 37: frame numbers 1 to 6 draw, with pickOffset(60) and a 50 px threshold.
+            // Mode 37: frame numbers 1 to 5 draw, with pickOffset(60) and a 50 px threshold.
+            // pickFrame(6) never returns 6, so its case is never reached.
             case 37:
                 a = pickFrame(6);
                 offset = width + pickOffset(60);
