@@ -241,34 +241,34 @@ public class EditActivity extends AppCompatActivity {
      * shown because its shape is the default set in onCreate.
      */
     public void initRandomDoneIcons() {
-        this.random1Done = (ImageView) findViewById(R.id.random1btndone);
+        this.random1Done = findViewById(R.id.random1btndone);
         this.random1Done.setVisibility(View.VISIBLE);
-        this.random2Done = (ImageView) findViewById(R.id.random2btndone);
+        this.random2Done = findViewById(R.id.random2btndone);
         this.random2Done.setVisibility(View.INVISIBLE);
-        this.random3Done = (ImageView) findViewById(R.id.random3btndone);
+        this.random3Done = findViewById(R.id.random3btndone);
         this.random3Done.setVisibility(View.INVISIBLE);
-        this.random4Done = (ImageView) findViewById(R.id.random4btndone);
+        this.random4Done = findViewById(R.id.random4btndone);
         this.random4Done.setVisibility(View.INVISIBLE);
-        this.random5Done = (ImageView) findViewById(R.id.random5btndone);
+        this.random5Done = findViewById(R.id.random5btndone);
         this.random5Done.setVisibility(View.INVISIBLE);
-        this.random6Done = (ImageView) findViewById(R.id.random6btndone);
+        this.random6Done = findViewById(R.id.random6btndone);
         this.random6Done.setVisibility(View.INVISIBLE);
-        this.random7Done = (ImageView) findViewById(R.id.random7btndone);
+        this.random7Done = findViewById(R.id.random7btndone);
         this.random7Done.setVisibility(View.INVISIBLE);
-        this.random8Done = (ImageView) findViewById(R.id.random8btndone);
+        this.random8Done = findViewById(R.id.random8btndone);
         this.random8Done.setVisibility(View.INVISIBLE);
-        this.random9Done = (ImageView) findViewById(R.id.random9btndone);
+        this.random9Done = findViewById(R.id.random9btndone);
         this.random9Done.setVisibility(View.INVISIBLE);
     }
 
     public void initStarDoneIcons() {
-        this.star1Done = (ImageView) findViewById(R.id.star1btndone);
+        this.star1Done = findViewById(R.id.star1btndone);
         this.star1Done.setVisibility(View.VISIBLE);
-        this.star2Done = (ImageView) findViewById(R.id.star2btndone);
+        this.star2Done = findViewById(R.id.star2btndone);
         this.star2Done.setVisibility(View.INVISIBLE);
-        this.star3Done = (ImageView) findViewById(R.id.star3btndone);
+        this.star3Done = findViewById(R.id.star3btndone);
         this.star3Done.setVisibility(View.INVISIBLE);
-        this.star4Done = (ImageView) findViewById(R.id.star4btndone);
+        this.star4Done = findViewById(R.id.star4btndone);
         this.star4Done.setVisibility(View.INVISIBLE);
     }
 
@@ -600,7 +600,7 @@ public class EditActivity extends AppCompatActivity {
      * button still lights up, but nothing enters eraser mode.
      */
     public void erraseimage(View view) {
-        TextView textView = (TextView) findViewById(R.id.errasebuttontext);
+        TextView textView = findViewById(R.id.errasebuttontext);
         ((ImageButton) findViewById(R.id.errasebutton)).setColorFilter(Color.parseColor("#00BCDA"), PorterDuff.Mode.MULTIPLY);
         textView.setTextColor(Color.parseColor("#00BCDA"));
         if (this.uniqueId.equals("nature") || this.uniqueId.equals("hearts") || this.uniqueId.equals("circle") || this.uniqueId.equals("randoms") || this.uniqueId.equals("stars")) {
@@ -770,19 +770,19 @@ public class EditActivity extends AppCompatActivity {
         // AppState.editedBitmap must be set before this activity starts, because scaleBitmap reads
         // its size.
         Bitmap bitmap = AppState.editedBitmap;
-        userImageView = (ImageView) findViewById(R.id.userimageview);
-        this.bottomLayout = (RelativeLayout) findViewById(R.id.bottomlayout);
-        this.bottomLayout2 = (RelativeLayout) findViewById(R.id.bottomlayout2);
-        this.drawView = (DrawView) findViewById(R.id.animview);
-        this.lineDrawView = (Linedraw) findViewById(R.id.animview2);
-        this.natureCatLayout = (RelativeLayout) findViewById(R.id.naturecatlayout);
-        this.heartCatLayout = (RelativeLayout) findViewById(R.id.heartscatlayout);
-        this.circleCatLayout = (RelativeLayout) findViewById(R.id.circlecatlayout);
-        this.starCatLayout = (RelativeLayout) findViewById(R.id.starcatlayout);
-        this.randomCatLayout = (RelativeLayout) findViewById(R.id.randomcatlayout);
-        this.lineCatLayout = (RelativeLayout) findViewById(R.id.linecatlayout);
-        this.moreButton = (TextView) findViewById(R.id.morebtn);
-        this.sizeSeekBar = (SeekBar) findViewById(R.id.seek);
+        userImageView = findViewById(R.id.userimageview);
+        this.bottomLayout = findViewById(R.id.bottomlayout);
+        this.bottomLayout2 = findViewById(R.id.bottomlayout2);
+        this.drawView = findViewById(R.id.animview);
+        this.lineDrawView = findViewById(R.id.animview2);
+        this.natureCatLayout = findViewById(R.id.naturecatlayout);
+        this.heartCatLayout = findViewById(R.id.heartscatlayout);
+        this.circleCatLayout = findViewById(R.id.circlecatlayout);
+        this.starCatLayout = findViewById(R.id.starcatlayout);
+        this.randomCatLayout = findViewById(R.id.randomcatlayout);
+        this.lineCatLayout = findViewById(R.id.linecatlayout);
+        this.moreButton = findViewById(R.id.morebtn);
+        this.sizeSeekBar = findViewById(R.id.seek);
         // The seek bar gives brushSize a range of 0 to 30. Both start at 7 each time the screen
         // opens.
         this.sizeSeekBar.setMax(30);
@@ -936,9 +936,9 @@ public class EditActivity extends AppCompatActivity {
             this.starCatLayout.setVisibility(View.INVISIBLE);
             this.randomCatLayout.setVisibility(View.INVISIBLE);
         }
-        this.colorSwitch = (SwitchCompat) findViewById(R.id.colorswitchrandom);
-        this.colorChangerButton = (ImageButton) findViewById(R.id.colorchangerbutton);
-        this.lineSizeButton = (ImageButton) findViewById(R.id.linesizebutton);
+        this.colorSwitch = findViewById(R.id.colorswitchrandom);
+        this.colorChangerButton = findViewById(R.id.colorchangerbutton);
+        this.lineSizeButton = findViewById(R.id.linesizebutton);
         // Opening the picker clears the eraser highlight and tints this button as active until the
         // dialog closes with ok or cancel.
         this.colorChangerButton.setOnClickListener(new View.OnClickListener() {
@@ -1076,8 +1076,8 @@ public class EditActivity extends AppCompatActivity {
      */
     public void resetimage(View view) {
         resetEraserButton();
-        ImageButton imageButton = (ImageButton) findViewById(R.id.resetbutton);
-        TextView textView = (TextView) findViewById(R.id.resetbuttontext);
+        ImageButton imageButton = findViewById(R.id.resetbutton);
+        TextView textView = findViewById(R.id.resetbuttontext);
         imageButton.setColorFilter(Color.parseColor("#00BCDA"), PorterDuff.Mode.MULTIPLY);
         textView.setTextColor(Color.parseColor("#00BCDA"));
         if (this.uniqueId.equals("nature") || this.uniqueId.equals("hearts") || this.uniqueId.equals("circle") || this.uniqueId.equals("randoms") || this.uniqueId.equals("stars")) {
@@ -1133,40 +1133,40 @@ public class EditActivity extends AppCompatActivity {
      * highlight.
      */
     public void resetEraserButton() {
-        TextView textView = (TextView) findViewById(R.id.errasebuttontext);
+        TextView textView = findViewById(R.id.errasebuttontext);
         ((ImageButton) findViewById(R.id.errasebutton)).setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
         textView.setTextColor(Color.WHITE);
     }
 
     public void initCircleDoneIcons() {
-        this.circle1Done = (ImageView) findViewById(R.id.circle1btndone);
+        this.circle1Done = findViewById(R.id.circle1btndone);
         this.circle1Done.setVisibility(View.VISIBLE);
-        this.circle2Done = (ImageView) findViewById(R.id.circle2btndone);
+        this.circle2Done = findViewById(R.id.circle2btndone);
         this.circle2Done.setVisibility(View.INVISIBLE);
-        this.circle3Done = (ImageView) findViewById(R.id.circle3btndone);
+        this.circle3Done = findViewById(R.id.circle3btndone);
         this.circle3Done.setVisibility(View.INVISIBLE);
-        this.circle4Done = (ImageView) findViewById(R.id.circle4btndone);
+        this.circle4Done = findViewById(R.id.circle4btndone);
         this.circle4Done.setVisibility(View.INVISIBLE);
-        this.circle5Done = (ImageView) findViewById(R.id.circle5btndone);
+        this.circle5Done = findViewById(R.id.circle5btndone);
         this.circle5Done.setVisibility(View.INVISIBLE);
-        this.circle6Done = (ImageView) findViewById(R.id.circle6btndone);
+        this.circle6Done = findViewById(R.id.circle6btndone);
         this.circle6Done.setVisibility(View.INVISIBLE);
     }
 
     public void initHeartDoneIcons() {
-        this.heart1Done = (ImageView) findViewById(R.id.heart1btndone);
+        this.heart1Done = findViewById(R.id.heart1btndone);
         this.heart1Done.setVisibility(View.VISIBLE);
-        this.heart2Done = (ImageView) findViewById(R.id.heart2btndone);
+        this.heart2Done = findViewById(R.id.heart2btndone);
         this.heart2Done.setVisibility(View.INVISIBLE);
-        this.heart3Done = (ImageView) findViewById(R.id.heart3btndone);
+        this.heart3Done = findViewById(R.id.heart3btndone);
         this.heart3Done.setVisibility(View.INVISIBLE);
-        this.heart4Done = (ImageView) findViewById(R.id.heart4btndone);
+        this.heart4Done = findViewById(R.id.heart4btndone);
         this.heart4Done.setVisibility(View.INVISIBLE);
-        this.heart5Done = (ImageView) findViewById(R.id.heart5btndone);
+        this.heart5Done = findViewById(R.id.heart5btndone);
         this.heart5Done.setVisibility(View.INVISIBLE);
-        this.heart6Done = (ImageView) findViewById(R.id.heart6btndone);
+        this.heart6Done = findViewById(R.id.heart6btndone);
         this.heart6Done.setVisibility(View.INVISIBLE);
-        this.heart7Done = (ImageView) findViewById(R.id.heart7btndone);
+        this.heart7Done = findViewById(R.id.heart7btndone);
         this.heart7Done.setVisibility(View.INVISIBLE);
     }
 
@@ -1174,61 +1174,61 @@ public class EditActivity extends AppCompatActivity {
      * The third marker starts visible because brushType starts at 3; keep the two in step.
      */
     public void initLineDoneIcons() {
-        this.line1Done = (ImageView) findViewById(R.id.line1btndone);
+        this.line1Done = findViewById(R.id.line1btndone);
         this.line1Done.setVisibility(View.INVISIBLE);
-        this.line2Done = (ImageView) findViewById(R.id.line2btndone);
+        this.line2Done = findViewById(R.id.line2btndone);
         this.line2Done.setVisibility(View.INVISIBLE);
-        this.line3Done = (ImageView) findViewById(R.id.line3btndone);
+        this.line3Done = findViewById(R.id.line3btndone);
         this.line3Done.setVisibility(View.VISIBLE);
         brushType = 3;
-        this.line4Done = (ImageView) findViewById(R.id.line4btndone);
+        this.line4Done = findViewById(R.id.line4btndone);
         this.line4Done.setVisibility(View.INVISIBLE);
-        this.line5Done = (ImageView) findViewById(R.id.line5btndone);
+        this.line5Done = findViewById(R.id.line5btndone);
         this.line5Done.setVisibility(View.INVISIBLE);
-        this.line6Done = (ImageView) findViewById(R.id.line6btndone);
+        this.line6Done = findViewById(R.id.line6btndone);
         this.line6Done.setVisibility(View.INVISIBLE);
-        this.line7Done = (ImageView) findViewById(R.id.line7btndone);
+        this.line7Done = findViewById(R.id.line7btndone);
         this.line7Done.setVisibility(View.INVISIBLE);
     }
 
     public void initNatureDoneIcons() {
-        this.nature1Done = (ImageView) findViewById(R.id.nature1btndone);
+        this.nature1Done = findViewById(R.id.nature1btndone);
         this.nature1Done.setVisibility(View.VISIBLE);
-        this.nature2Done = (ImageView) findViewById(R.id.nature2btndone);
+        this.nature2Done = findViewById(R.id.nature2btndone);
         this.nature2Done.setVisibility(View.INVISIBLE);
-        this.nature3Done = (ImageView) findViewById(R.id.nature3btndone);
+        this.nature3Done = findViewById(R.id.nature3btndone);
         this.nature3Done.setVisibility(View.INVISIBLE);
-        this.nature4Done = (ImageView) findViewById(R.id.nature4btndone);
+        this.nature4Done = findViewById(R.id.nature4btndone);
         this.nature4Done.setVisibility(View.INVISIBLE);
-        this.nature5Done = (ImageView) findViewById(R.id.nature5btndone);
+        this.nature5Done = findViewById(R.id.nature5btndone);
         this.nature5Done.setVisibility(View.INVISIBLE);
-        this.nature6Done = (ImageView) findViewById(R.id.nature6btndone);
+        this.nature6Done = findViewById(R.id.nature6btndone);
         this.nature6Done.setVisibility(View.INVISIBLE);
-        this.nature7Done = (ImageView) findViewById(R.id.nature7btndone);
+        this.nature7Done = findViewById(R.id.nature7btndone);
         this.nature7Done.setVisibility(View.INVISIBLE);
-        this.nature8Done = (ImageView) findViewById(R.id.nature8btndone);
+        this.nature8Done = findViewById(R.id.nature8btndone);
         this.nature8Done.setVisibility(View.INVISIBLE);
-        this.nature9Done = (ImageView) findViewById(R.id.nature9btndone);
+        this.nature9Done = findViewById(R.id.nature9btndone);
         this.nature9Done.setVisibility(View.INVISIBLE);
-        this.nature10Done = (ImageView) findViewById(R.id.nature10btndone);
+        this.nature10Done = findViewById(R.id.nature10btndone);
         this.nature10Done.setVisibility(View.INVISIBLE);
-        this.nature11Done = (ImageView) findViewById(R.id.nature11btndone);
+        this.nature11Done = findViewById(R.id.nature11btndone);
         this.nature11Done.setVisibility(View.INVISIBLE);
-        this.nature12Done = (ImageView) findViewById(R.id.nature12btndone);
+        this.nature12Done = findViewById(R.id.nature12btndone);
         this.nature12Done.setVisibility(View.INVISIBLE);
-        this.nature13Done = (ImageView) findViewById(R.id.nature13btndone);
+        this.nature13Done = findViewById(R.id.nature13btndone);
         this.nature13Done.setVisibility(View.INVISIBLE);
-        this.nature14Done = (ImageView) findViewById(R.id.nature14btndone);
+        this.nature14Done = findViewById(R.id.nature14btndone);
         this.nature14Done.setVisibility(View.INVISIBLE);
-        this.nature15Done = (ImageView) findViewById(R.id.nature15btndone);
+        this.nature15Done = findViewById(R.id.nature15btndone);
         this.nature15Done.setVisibility(View.INVISIBLE);
-        this.nature16Done = (ImageView) findViewById(R.id.nature16btndone);
+        this.nature16Done = findViewById(R.id.nature16btndone);
         this.nature16Done.setVisibility(View.INVISIBLE);
-        this.nature17Done = (ImageView) findViewById(R.id.nature17btndone);
+        this.nature17Done = findViewById(R.id.nature17btndone);
         this.nature17Done.setVisibility(View.INVISIBLE);
-        this.nature18Done = (ImageView) findViewById(R.id.nature18btndone);
+        this.nature18Done = findViewById(R.id.nature18btndone);
         this.nature18Done.setVisibility(View.INVISIBLE);
-        this.nature19Done = (ImageView) findViewById(R.id.nature19btndone);
+        this.nature19Done = findViewById(R.id.nature19btndone);
         this.nature19Done.setVisibility(View.INVISIBLE);
     }
 }
