@@ -27,16 +27,12 @@ public class PinchZoomListener implements ScaleGestureDetector.OnScaleGestureLis
         // The scale factor is applied to zoom + 2, so a pinch still moves the value at zoom 0. For
         // example, zoom 0 with factor 1.5 gives 2 × 1.5 − 2 = 1.0, which is progress 500.
         this.zoom = ((this.zoom + 2.0f) * scaleGestureDetector.getScaleFactor()) - 2.0f;
-        float f = this.zoom;
-        if (f < 0.0f) {
-            f = 0.0f;
+        if (this.zoom < 0.0f) {
+            this.zoom = 0.0f;
         }
-        this.zoom = f;
-        f = this.zoom;
-        if (f > 2.0f) {
-            f = 2.0f;
+        if (this.zoom > 2.0f) {
+            this.zoom = 2.0f;
         }
-        this.zoom = f;
         CameraActivity.blurSeekBar.setProgress((int) ((this.zoom / 2.0f) * 1000.0f));
         return true;
     }
